@@ -68,8 +68,8 @@ class AfterCallCustomView(val context: Context) : CalldoradoCustomView(context) 
             binding.constraintLayout9.visibility = View.VISIBLE
 
             // 22.56 and 78.9 are passed to the preference getters as default coordinates.
-            val latitude = SharedPreferenceUtils.getInstance().getLat(22.56)
-            val longitude = SharedPreferenceUtils.getInstance().getLong(78.9)
+            val latitude = SharedPreferenceUtils.getInstance().getLat(22.56).toDouble()
+            val longitude = SharedPreferenceUtils.getInstance().getLong(78.9).toDouble()
             Log.e(CalldoradoCustomView.TAG, "fetchData:laaaaa $latitude==$longitude")
             val location = Location()
             location.latitude = latitude

@@ -29,6 +29,7 @@ import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import android.appwidget.AppWidgetProvider
 
 private lateinit var fusedLocationProviderClient: FusedLocationProviderClient
 
@@ -93,8 +94,8 @@ fun updateAppWidgetBig(
                 // Fall back to the saved coordinates when no location is known yet
                 if (location.latitude == 0.0) {
                     // 22.36 and 72.36 are used only when no coordinates have been saved.
-                    finalLatitude = SharedPreferenceUtils.getInstance().getLat(22.36)
-                    finalLongitude = SharedPreferenceUtils.getInstance().getLong(72.36)
+                    finalLatitude = SharedPreferenceUtils.getInstance().getLat(22.36).toDouble()
+                    finalLongitude = SharedPreferenceUtils.getInstance().getLong(72.36).toDouble()
                     // The weather request is built from temp, not finalLatitude/finalLongitude, so
                     // the fallback has to be copied into temp here as well.
                     temp.latitude = finalLatitude
@@ -339,4 +340,15 @@ fun convertLongToTime(timestamp: Long): String {
     val date = java.util.Date(timestamp * 1000)
     val sdf = java.text.SimpleDateFormat("HH:mm", Locale.getDefault())
     return sdf.format(date)
+}
+
+/**
+ * App widget provider: each placed widget is filled by updateAppWidgetBig.
+ */
+class BigAllDetailsWeatherWidgetInfo : AppWidgetProvider() {
+    override fun onUpdate(context: Context, appWidgetManager: AppWidgetManager, appWidgetIds: IntArray) {
+        for (appWidgetId in appWidgetIds) {
+            updateAppWidgetBig(context, appWidgetManager, appWidgetId)
+        }
+    }
 }

@@ -26,6 +26,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import java.util.Locale
+import android.appwidget.AppWidgetProvider
 
 /**
  * Must be assigned before getLastLocation2 runs; otherwise reading it throws
@@ -90,8 +91,8 @@ fun updateAppWidgetMedium(
                 // instead, falling back to the given defaults. They are also copied into location,
                 // because the weather request reads location, not lat and long.
                 if (it.latitude == 0.0) {
-                    lat = SharedPreferenceUtils.getInstance().getLat(22.3600)
-                    long = SharedPreferenceUtils.getInstance().getLong(72.3600)
+                    lat = SharedPreferenceUtils.getInstance().getLat(22.3600).toDouble()
+                    long = SharedPreferenceUtils.getInstance().getLong(72.3600).toDouble()
                     location.latitude = lat
                     location.longitude = long
                 }
@@ -150,23 +151,23 @@ fun updateAppWidgetMedium(
                                 // weather entry, or indexing throws inside the success callback.
                                 setTextViewText(
                                     R.id.tvMediumHour1,
-                                    convertLongToTime(response.hourly[0].dt.toInt())
+                                    convertLongToTime(response.hourly[0].dt.toLong())
                                 )
                                 setTextViewText(
                                     R.id.tvMediumHour2,
-                                    convertLongToTime(response.hourly[1].dt.toInt())
+                                    convertLongToTime(response.hourly[1].dt.toLong())
                                 )
                                 setTextViewText(
                                     R.id.tvMediumHour3,
-                                    convertLongToTime(response.hourly[2].dt.toInt())
+                                    convertLongToTime(response.hourly[2].dt.toLong())
                                 )
                                 setTextViewText(
                                     R.id.tvMediumHour4,
-                                    convertLongToTime(response.hourly[3].dt.toInt())
+                                    convertLongToTime(response.hourly[3].dt.toLong())
                                 )
                                 setTextViewText(
                                     R.id.tvMediumHour5,
-                                    convertLongToTime(response.hourly[4].dt.toInt())
+                                    convertLongToTime(response.hourly[4].dt.toLong())
                                 )
                                 setTextViewText(R.id.tvMediumTemp1, "${response.hourly[0].temp.toInt()}°")
                                 setTextViewText(R.id.tvMediumTemp2, "${response.hourly[1].temp.toInt()}°")
@@ -206,4 +207,15 @@ fun getLastLocation2(context: Context): Location {
     Log.e("TAG", "getLastLocation: $location")
 
     return location
+}
+
+/**
+ * App widget provider: each placed widget is filled by updateAppWidgetMedium.
+ */
+class MediumWeatherWidget : AppWidgetProvider() {
+    override fun onUpdate(context: Context, appWidgetManager: AppWidgetManager, appWidgetIds: IntArray) {
+        for (appWidgetId in appWidgetIds) {
+            updateAppWidgetMedium(context, appWidgetManager, appWidgetId)
+        }
+    }
 }

@@ -26,6 +26,7 @@ import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import android.appwidget.AppWidgetProvider
 
 private lateinit var fusedLocationProviderClient: FusedLocationProviderClient
 
@@ -78,8 +79,8 @@ internal fun updateAppWidget(
                 // A latitude of exactly 0.0 counts as no fix, and both coordinates then come from
                 // stored values, defaulting to 22.36 and 72.36.
                 if (value.latitude==0.0) {
-                    lat=SharedPreferenceUtils.getInstance().getLat(22.36)
-                    long=SharedPreferenceUtils.getInstance().getLong(72.36)
+                    lat=SharedPreferenceUtils.getInstance().getLat(22.36).toDouble()
+                    long=SharedPreferenceUtils.getInstance().getLong(72.36).toDouble()
                 }
                 Log.e("TAG", "updateAppWidget: ${value.latitude}, ${value.longitude}")
                 val list: List<Address> =
@@ -153,4 +154,15 @@ fun getLastLocation(context: Context): Location {
     // Runs before the listener fires, so it usually logs unset coordinates.
     Log.e("TAG", "getLastLocation: $location")
     return location
+}
+
+/**
+ * App widget provider: each placed widget is filled by updateAppWidget.
+ */
+class SmallRectangleWeatherWidgetInfo : AppWidgetProvider() {
+    override fun onUpdate(context: Context, appWidgetManager: AppWidgetManager, appWidgetIds: IntArray) {
+        for (appWidgetId in appWidgetIds) {
+            updateAppWidget(context, appWidgetManager, appWidgetId)
+        }
+    }
 }

@@ -27,6 +27,7 @@ import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import android.appwidget.AppWidgetProvider
 
 private lateinit var fusedLocationProviderClient: FusedLocationProviderClient
 
@@ -90,8 +91,8 @@ fun updateAppWidgetSmall(context: Context,appWidgetManager: AppWidgetManager,app
                 // A latitude of exactly 0.0 counts as no fix. The saved coordinates are used
                 // instead, with defaults 22.36 and 72.36.
                 if (location.latitude==0.0) {
-                    lat = SharedPreferenceUtils.getInstance().getLat(22.36)
-                    long = SharedPreferenceUtils.getInstance().getLong(72.36)
+                    lat = SharedPreferenceUtils.getInstance().getLat(22.36).toDouble()
+                    long = SharedPreferenceUtils.getInstance().getLong(72.36).toDouble()
 
 
                     // The weather request reads locationxx, not lat and long, so the fallback must
@@ -158,27 +159,27 @@ fun updateAppWidgetSmall(context: Context,appWidgetManager: AppWidgetManager,app
                             // least five hourly entries and one daily entry.
                             views.setTextViewText(
                                 R.id.tvMediumHour1,
-                                convertLongToTime(weatherData.hourly[0].dt.toInt())
+                                convertLongToTime(weatherData.hourly[0].dt.toLong())
                             )
 
                             views.setTextViewText(
                                 R.id.tvMediumHour2,
-                                convertLongToTime(weatherData.hourly[1].dt.toInt())
+                                convertLongToTime(weatherData.hourly[1].dt.toLong())
                             )
 
                             views.setTextViewText(
                                 R.id.tvMediumHour3,
-                                convertLongToTime(weatherData.hourly[2].dt.toInt())
+                                convertLongToTime(weatherData.hourly[2].dt.toLong())
                             )
 
                             views.setTextViewText(
                                 R.id.tvMediumHour4,
-                                convertLongToTime(weatherData.hourly[3].dt.toInt())
+                                convertLongToTime(weatherData.hourly[3].dt.toLong())
                             )
 
                             views.setTextViewText(
                                 R.id.tvMediumHour5,
-                                convertLongToTime(weatherData.hourly[4].dt.toInt())
+                                convertLongToTime(weatherData.hourly[4].dt.toLong())
                             )
 
                             views.setTextViewText(
@@ -244,9 +245,9 @@ fun getLastLocation3(context: Context): Location {
     ) {
 
         location.latitude =
-            SharedPreferenceUtils.getInstance().getLat(22.36)
+            SharedPreferenceUtils.getInstance().getLat(22.36).toDouble()
         location.longitude =
-            SharedPreferenceUtils.getInstance().getLong(72.36)
+            SharedPreferenceUtils.getInstance().getLong(72.36).toDouble()
         return location
     }
     // This requires fusedLocationProviderClient to be set first, or the lateinit read throws.
@@ -263,4 +264,15 @@ fun getLastLocation3(context: Context): Location {
     Log.e("TAG", "getLastLocation: $location")
     return location
 
+}
+
+/**
+ * App widget provider: each placed widget is filled by updateAppWidgetSmall.
+ */
+class SmallWeatherWidget : AppWidgetProvider() {
+    override fun onUpdate(context: Context, appWidgetManager: AppWidgetManager, appWidgetIds: IntArray) {
+        for (appWidgetId in appWidgetIds) {
+            updateAppWidgetSmall(context, appWidgetManager, appWidgetId)
+        }
+    }
 }

@@ -1,0 +1,13 @@
+package com.weather.liveweather.forecast.weatherradar.extension
+
+import android.content.Context
+import android.content.pm.PackageManager
+import androidx.core.content.ContextCompat
+
+/**
+ * True when every given permission is granted. Callable as context.checkPermissions(a, b) and as
+ * checkPermissions(context, a, b).
+ */
+val checkPermissions: Context.(String, String) -> Boolean = { first, second ->
+    listOf(first, second).all { ContextCompat.checkSelfPermission(this, it) == PackageManager.PERMISSION_GRANTED }
+}
