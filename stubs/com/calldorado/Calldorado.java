@@ -21,7 +21,7 @@ public class Calldorado {
     static final Map<Condition, Boolean> conditions = new HashMap<>();
     static boolean doNotSellMyData;
     private static CalldoradoCustomView aftercallView;
-    private static BroadcastReceiver phoneStateReceiver;
+    private static Context startedOn;
     private static boolean inCall;
 
     public static void acceptConditions(Context context, HashMap<Condition, Boolean> accepted) {
@@ -29,10 +29,11 @@ public class Calldorado {
     }
 
     public static void start(Context context) {
-        if (phoneStateReceiver != null) {
+        if (startedOn == context.getApplicationContext()) {
             return;
         }
-        phoneStateReceiver = new BroadcastReceiver() {
+        startedOn = context.getApplicationContext();
+        BroadcastReceiver phoneStateReceiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
                 String state = intent.getStringExtra(TelephonyManager.EXTRA_STATE);

@@ -1,5 +1,5 @@
-// Stand-in for the Appvestor stats SDK (not served here): it keeps its ids and forwards the events
-// it is given to the listener that MyApp registers.
+// Stand-in for the Appvestor stats SDK (not served here): it keeps its ids and the event listener
+// that MyApp registers, and reports nothing.
 package com.appvestor.android.stats
 
 import android.content.Context

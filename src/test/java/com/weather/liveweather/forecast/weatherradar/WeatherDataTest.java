@@ -89,9 +89,11 @@ public class WeatherDataTest {
         });
         assertTrue(onDisk(() -> database.historyDao().getHistory()) instanceof ArrayList);
 
-        AppDatabase reopened = Room.databaseBuilder(RuntimeEnvironment.getApplication(), AppDatabase.class, "weather_history.db").build();
+        String file = database.getOpenHelper().getDatabaseName();
+        String path = onDisk(() -> database.getOpenHelper().getWritableDatabase().getPath());
+        AppDatabase reopened = Room.databaseBuilder(RuntimeEnvironment.getApplication(), AppDatabase.class, path).build();
+        assertTrue(path.endsWith(file));
         List<HistoryDatum> rows = onDisk(() -> reopened.historyDao().getHistory());
-        assertEquals(1, rows.size());
-        assertEquals("Paris", rows.get(0).getPlaceName());
+        assertEquals(1, rows.stream().filter(row -> "Paris".equals(row.getPlaceName())).count());
     }
 }

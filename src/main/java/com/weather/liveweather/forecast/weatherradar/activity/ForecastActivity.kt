@@ -203,6 +203,7 @@ class ForecastActivity : BaseActivity() {
         }
 
         binding.recyclerList.addOnScrollListener(onScrollChangeListener)
+        initStickyItemDecorator()
     }
 
     private fun initStickyItemDecorator() {

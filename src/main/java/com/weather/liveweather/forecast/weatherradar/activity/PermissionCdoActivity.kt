@@ -79,6 +79,10 @@ class PermissionCdoActivity : BaseActivity() {
 
     private fun getList(): List<Int> {
         val list = ArrayList<Int>()
+        // One picture per page, in the order of permission_cdo_1..3: location, phone state, overlay.
+        list.add(R.drawable.ic_location_access)
+        list.add(R.drawable.ic_phone_status)
+        list.add(R.drawable.ic_overlay)
         return list
     }
 

@@ -79,7 +79,7 @@ class RadarActivity : BaseActivity() {
         // the other elements are only hidden. The result is ignored because the callback is null.
         binding.webView.evaluateJavascript(
             """
-(function() {g
+(function() {
 
     var footer = document.querySelector('footer.attribution');
     if (footer) {

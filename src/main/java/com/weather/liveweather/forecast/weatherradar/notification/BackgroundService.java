@@ -393,9 +393,9 @@ if (isUpdate) {
 
     Intent buttonIntent = new Intent(this, SwitchButtonListener.class);
     if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.S)
-        PendingIntent.getBroadcast(this, 1020, buttonIntent, PendingIntent.FLAG_IMMUTABLE);
+        mBuilder.setContentIntent(PendingIntent.getBroadcast(this, 1020, buttonIntent, PendingIntent.FLAG_IMMUTABLE));
     else
-        PendingIntent.getBroadcast(this, 1020, buttonIntent, PendingIntent.FLAG_MUTABLE);
+        mBuilder.setContentIntent(PendingIntent.getBroadcast(this, 1020, buttonIntent, PendingIntent.FLAG_MUTABLE));
     mBuilder.setSmallIcon(R.mipmap.ic_launcher)
             .setAutoCancel(true)
             .setPriority(NotificationCompat.PRIORITY_HIGH);

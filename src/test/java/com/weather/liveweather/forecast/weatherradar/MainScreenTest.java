@@ -1,0 +1,134 @@
+package com.weather.liveweather.forecast.weatherradar;
+
+import static com.weather.liveweather.forecast.weatherradar.ScreensTest.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.net.ConnectivityManager;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.weather.liveweather.forecast.weatherradar.activity.MainActivity;
+import com.weather.liveweather.forecast.weatherradar.models.HistoryDatum;
+import com.weather.liveweather.forecast.weatherradar.models.WeatherDatum.WeatherDetails;
+import com.weather.liveweather.forecast.weatherradar.repositories.APIClient;
+import com.weather.liveweather.forecast.weatherradar.utils.SharedPreferenceUtils;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainScreenTest {
+
+    @BeforeClass
+    public static void startServer() {
+        StandInServer.start();
+    }
+
+    @Before
+    public void storedPlace() {
+        SharedPreferenceUtils.getInstance().setIsFirstTime(false);
+        store("Tokyo", 35.6762, 139.6503);
+    }
+
+    private static HistoryDatum store(String name, double lat, double lon) {
+        HistoryDatum place = new HistoryDatum();
+        place.setPlaceName(name);
+        place.setLatitude(lat);
+        place.setLongitude(lon);
+        SharedPreferenceUtils.getInstance().setHistory(new com.google.gson.Gson().toJson(place));
+        return place;
+    }
+
+    private static double currentCelsius(double lat, double lon) {
+        HistoryDatum place = new HistoryDatum();
+        place.setLatitude(lat);
+        place.setLongitude(lon);
+        WeatherDetails details = APIClient.getInstance().getWeatherDetailsUsingLatLong(place.getLocation()).blockingFirst();
+        return details.getCurrent().getTemp();
+    }
+
+    private final java.util.List<ActivityController<MainActivity>> started = new java.util.ArrayList<>();
+
+    /** Main screens are destroyed after each test, so none stays subscribed to EventBus. */
+    @After
+    public void destroyScreens() {
+        started.forEach(ActivityController::destroy);
+    }
+
+    private MainActivity start() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        started.add(controller);
+        return controller.get();
+    }
+
+    private MainActivity shown() throws InterruptedException {
+        MainActivity activity = start();
+        TextView temperature = activity.findViewById(R.id.tvTemperature);
+        waitFor(() -> temperature.length() > 0);
+        return activity;
+    }
+
+    @Test
+    public void showsTheStoredPlacesWeatherAndLists() throws Exception {
+        MainActivity activity = shown();
+        assertEquals("Tokyo", ((TextView) activity.findViewById(R.id.tvCity)).getText().toString());
+        assertEquals((int) currentCelsius(35.6762, 139.6503) + "°", ((TextView) activity.findViewById(R.id.tvTemperature)).getText().toString());
+        RecyclerView hourly = activity.findViewById(R.id.rvHourlyView);
+        RecyclerView weekly = activity.findViewById(R.id.rvWeekly);
+        waitFor(() -> weekly.getAdapter() != null);
+        assertEquals(24, hourly.getAdapter().getItemCount());
+        assertEquals(7, weekly.getAdapter().getItemCount());
+        assertTrue(((TextView) activity.findViewById(R.id.tvAQIInfo)).length() > 0);
+    }
+
+    @Test
+    public void fahrenheitIsShownWhenStored() throws Exception {
+        SharedPreferenceUtils.getInstance().setTemperatureUnit(1);
+        MainActivity activity = shown();
+        int fahrenheit = (int) (currentCelsius(35.6762, 139.6503) * 9 / 5 + 32);
+        assertEquals(fahrenheit + "°", ((TextView) activity.findViewById(R.id.tvTemperature)).getText().toString());
+    }
+
+    @Test
+    public void aPlacePostedOnEventBusReplacesTheShownOne() throws Exception {
+        MainActivity activity = shown();
+        EventBus.getDefault().post(store("Sydney", -33.8688, 151.2093));
+        TextView city = activity.findViewById(R.id.tvCity);
+        waitFor(() -> city.getText().toString().equals("Sydney"));
+        String expected = (int) currentCelsius(-33.8688, 151.2093) + "°";
+        TextView temperature = activity.findViewById(R.id.tvTemperature);
+        waitFor(() -> temperature.getText().toString().equals(expected));
+    }
+
+    @Test
+    public void offlineShowsTheNoInternetToast() {
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+        MainActivity activity = start();
+        assertEquals(activity.getString(R.string.plz_check_internet), ShadowToast.getTextOfLatestToast());
+        assertEquals(0, ((TextView) activity.findViewById(R.id.tvTemperature)).length());
+    }
+
+    @Test
+    public void backAsksForARatingOnceThenOffersTheExitSheet() throws Exception {
+        MainActivity activity = shown();
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertNotNull(activity.getSupportFragmentManager().findFragmentByTag("RateUsDialog"));
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertNotNull(activity.getSupportFragmentManager().findFragmentByTag("ExitDialog"));
+    }
+}

@@ -1,0 +1,187 @@
+package com.weather.liveweather.forecast.weatherradar;
+
+import static com.weather.liveweather.forecast.weatherradar.FirstRunTest.nextStarted;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.os.Looper;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
+import com.google.gson.Gson;
+import com.weather.liveweather.forecast.weatherradar.activity.AQIRangeActivity;
+import com.weather.liveweather.forecast.weatherradar.activity.AboutUsActivity;
+import com.weather.liveweather.forecast.weatherradar.activity.CustomizeUnitActivity;
+import com.weather.liveweather.forecast.weatherradar.activity.ForecastActivity;
+import com.weather.liveweather.forecast.weatherradar.activity.RadarActivity;
+import com.weather.liveweather.forecast.weatherradar.activity.SearchLocationActivity;
+import com.weather.liveweather.forecast.weatherradar.activity.SettingActivity;
+import com.weather.liveweather.forecast.weatherradar.models.HistoryDatum;
+import com.weather.liveweather.forecast.weatherradar.utils.SharedPreferenceUtils;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class ScreensTest {
+
+    @BeforeClass
+    public static void startServer() {
+        StandInServer.start();
+    }
+
+    /** Runs the main looper until the condition holds (the stand-in answers on io threads). */
+    static void waitFor(java.util.function.BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue("condition not reached", condition.getAsBoolean());
+    }
+
+    public static class PlaceEvents {
+        final List<HistoryDatum> posted = new ArrayList<>();
+
+        @Subscribe
+        public void onPlace(HistoryDatum place) {
+            posted.add(place);
+        }
+    }
+
+    @Test
+    public void typedLettersOfferPlacesAndAPickIsStoredAndPosted() throws Exception {
+        PlaceEvents events = new PlaceEvents();
+        EventBus.getDefault().register(events);
+        SearchLocationActivity activity = Robolectric.buildActivity(SearchLocationActivity.class).setup().get();
+        RecyclerView places = activity.findViewById(R.id.rvSearchPlace);
+        ((EditText) activity.findViewById(R.id.edSearchEvent)).setText("Tok");
+        waitFor(() -> places.getAdapter().getItemCount() == 1 && places.findViewHolderForAdapterPosition(0) != null);
+        TextView tokyo = places.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvName);
+        assertTrue(tokyo.getText().toString().startsWith("Tokyo"));
+
+        tokyo.performClick();
+        waitFor(activity::isFinishing);
+        HistoryDatum stored = new Gson().fromJson(SharedPreferenceUtils.getInstance().getHistory(), HistoryDatum.class);
+        assertEquals("Tokyo", stored.getPlaceName());
+        assertEquals("Japan", stored.getCountry());
+        assertEquals(35.6762, SharedPreferenceUtils.getInstance().getLat(0), 0.001);
+        assertEquals("Tokyo", events.posted.get(0).getPlaceName());
+        EventBus.getDefault().unregister(events);
+    }
+
+    @Test
+    public void aQueryWithNoPlaceShowsTheNoDataView() throws Exception {
+        SearchLocationActivity activity = Robolectric.buildActivity(SearchLocationActivity.class).setup().get();
+        ((EditText) activity.findViewById(R.id.edSearchEvent)).setText("Qqq");
+        waitFor(() -> activity.findViewById(R.id.llNoData2).getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void forecastRowsStandUnderTheirDays() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ForecastActivity.class)
+                .putExtra("LAT", "51.5074").putExtra("LON", "-0.1278");
+        ForecastActivity activity = Robolectric.buildActivity(ForecastActivity.class, intent).setup().get();
+        RecyclerView list = activity.findViewById(R.id.recyclerList);
+        waitFor(() -> list.getAdapter() != null);
+        TextView header = activity.findViewById(R.id.tvHeader);
+        String firstDay = header.getText().toString();
+        assertFalse(firstDay.isEmpty());
+        assertTrue(list.getAdapter().getItemCount() > 96);
+        int nextDay = 0;
+        while (list.getAdapter().getItemViewType(nextDay) != 0) {
+            nextDay++;
+        }
+        list.scrollToPosition(nextDay);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200));
+        assertFalse(header.getText().toString().equals(firstDay));
+        assertTrue(((android.view.ViewGroup) activity.findViewById(R.id.sticky_header_container)).getChildCount() > 0);
+    }
+
+    @Test
+    public void radarLoadsItsPageAndRunsTheHidingScript() {
+        RadarActivity activity = Robolectric.buildActivity(RadarActivity.class).setup().get();
+        WebView web = activity.findViewById(R.id.webView);
+        assertTrue(shadowOf(web).getLastLoadedUrl().startsWith("https://zoom.earth/"));
+        shadowOf(web).getWebViewClient().onPageFinished(web, shadowOf(web).getLastLoadedUrl());
+        String script = shadowOf(web).getLastEvaluatedJavascript();
+        assertTrue(script.trim().startsWith("(function() {\n"));
+        assertEquals(View.VISIBLE, web.getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.progressBar).getVisibility());
+    }
+
+    @Test
+    public void aqiRangesShowSixBandsAndHideTheLastDivider() {
+        AQIRangeActivity activity = Robolectric.buildActivity(AQIRangeActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView list = activity.findViewById(R.id.rv_Range);
+        assertEquals(6, list.getAdapter().getItemCount());
+        list.scrollToPosition(5);
+        shadowOf(Looper.getMainLooper()).idle();
+        View last = list.findViewHolderForAdapterPosition(5).itemView;
+        assertEquals(View.GONE, last.findViewById(R.id.line).getVisibility());
+        assertEquals(View.VISIBLE, list.findViewHolderForAdapterPosition(4).itemView.findViewById(R.id.line).getVisibility());
+    }
+
+    @Test
+    public void settingsRowsOpenTheirScreens() {
+        SettingActivity activity = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        assertEquals("English", ((TextView) activity.findViewById(R.id.tvLanguageName)).getText().toString());
+        activity.findViewById(R.id.llCustUint).performClick();
+        assertEquals(CustomizeUnitActivity.class.getName(), nextStarted().getComponent().getClassName());
+        activity.findViewById(R.id.llAbout).performClick();
+        assertEquals(AboutUsActivity.class.getName(), nextStarted().getComponent().getClassName());
+        activity.findViewById(R.id.llPolicy).performClick();
+        assertEquals(activity.getString(R.string.privacy_policy_url), nextStarted().getDataString());
+    }
+
+    @Test
+    public void unitsAreStoredOnBackAndTheListenerIsTold() {
+        boolean[] told = {false};
+        CustomizeUnitActivity.setOnChangeUnitListener(() -> told[0] = true);
+        CustomizeUnitActivity activity = Robolectric.buildActivity(CustomizeUnitActivity.class).setup().get();
+        ((TabLayout) activity.findViewById(R.id.tabTemp)).getTabAt(1).select();
+        ((TabLayout) activity.findViewById(R.id.tabWind)).getTabAt(2).select();
+        activity.onBackPressed();
+        assertEquals(1, SharedPreferenceUtils.getInstance().getTemperatureUnit());
+        assertEquals(2, SharedPreferenceUtils.getInstance().getWindUnit());
+        assertTrue(told[0]);
+    }
+
+    @Test
+    public void unitsAreNotStoredOffline() {
+        boolean[] told = {false};
+        CustomizeUnitActivity.setOnChangeUnitListener(() -> told[0] = true);
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+        CustomizeUnitActivity activity = Robolectric.buildActivity(CustomizeUnitActivity.class).setup().get();
+        ((TabLayout) activity.findViewById(R.id.tabTemp)).getTabAt(1).select();
+        activity.onBackPressed();
+        assertEquals(0, SharedPreferenceUtils.getInstance().getTemperatureUnit());
+        assertFalse(told[0]);
+        assertNotNull(org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aboutShowsTheVersion() {
+        AboutUsActivity activity = Robolectric.buildActivity(AboutUsActivity.class).setup().get();
+        assertEquals("V2.5", ((TextView) activity.findViewById(R.id.tvVersion)).getText().toString());
+    }
+}
