@@ -110,9 +110,13 @@ public class ScreensTest {
         while (list.getAdapter().getItemViewType(nextDay) != 0) {
             nextDay++;
         }
-        list.scrollToPosition(nextDay);
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200));
-        assertFalse(header.getText().toString().equals(firstDay));
+        androidx.recyclerview.widget.LinearLayoutManager rows = (androidx.recyclerview.widget.LinearLayoutManager) list.getLayoutManager();
+        for (int i = 0; i < 400 && rows.findFirstVisibleItemPosition() < nextDay; i++) {
+            list.scrollBy(0, 40);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertFalse("list height " + list.getHeight() + ", first row " + rows.findFirstVisibleItemPosition(),
+                header.getText().toString().equals(firstDay));
         assertTrue(((android.view.ViewGroup) activity.findViewById(R.id.sticky_header_container)).getChildCount() > 0);
     }
 
