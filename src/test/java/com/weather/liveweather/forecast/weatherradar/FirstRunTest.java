@@ -46,6 +46,11 @@ import java.time.Duration;
 @RunWith(RobolectricTestRunner.class)
 public class FirstRunTest {
 
+    @org.junit.BeforeClass
+    public static void startServer() {
+        StandInServer.start();
+    }
+
     static Intent nextStarted() {
         shadowOf(Looper.getMainLooper()).idle();
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -86,6 +91,8 @@ public class FirstRunTest {
     private WelcomeActivity agreeAndAnswerPhonePermission(boolean granted, boolean rationale) {
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "0123456789abcdef");
         WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+        // Agree drops clicks within a second of the (clock's) start: let the clock pass that.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         welcome.findViewById(R.id.btnAgree).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(100, shadowOf(welcome).getLastRequestedPermission().requestCode);

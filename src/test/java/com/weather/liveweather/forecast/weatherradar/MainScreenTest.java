@@ -114,6 +114,20 @@ public class MainScreenTest {
     }
 
     @Test
+    public void theCurrentPlaceAsksForLocationThenForLocationServices() {
+        SharedPreferenceUtils.getInstance().setHistory("{\"isCurrent\":true}");
+        MainActivity asking = start();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertNotNull(asking.getSupportFragmentManager().findFragmentByTag("LocationPermissionDialog"));
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(android.location.LocationManager.class)).setLocationEnabled(false);
+        MainActivity gps = start();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertNotNull(gps.getSupportFragmentManager().findFragmentByTag("GPSDialog"));
+    }
+
+    @Test
     public void offlineShowsTheNoInternetToast() {
         shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
         MainActivity activity = start();
