@@ -13,8 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.weather.liveweather.forecast.weatherradar.activity.MainActivity;
 import com.weather.liveweather.forecast.weatherradar.models.HistoryDatum;
-import com.weather.liveweather.forecast.weatherradar.models.WeatherDatum.WeatherDetails;
-import com.weather.liveweather.forecast.weatherradar.repositories.APIClient;
 import com.weather.liveweather.forecast.weatherradar.utils.SharedPreferenceUtils;
 
 import org.greenrobot.eventbus.EventBus;
@@ -52,14 +50,6 @@ public class MainScreenTest {
         return place;
     }
 
-    private static double currentCelsius(double lat, double lon) {
-        HistoryDatum place = new HistoryDatum();
-        place.setLatitude(lat);
-        place.setLongitude(lon);
-        WeatherDetails details = APIClient.getInstance().getWeatherDetailsUsingLatLong(place.getLocation()).blockingFirst();
-        return details.getCurrent().getTemp();
-    }
-
     private final java.util.List<ActivityController<MainActivity>> started = new java.util.ArrayList<>();
 
     /** Main screens are destroyed after each test, so none stays subscribed to EventBus. */
@@ -85,7 +75,7 @@ public class MainScreenTest {
     public void showsTheStoredPlacesWeatherAndLists() throws Exception {
         MainActivity activity = shown();
         assertEquals("Tokyo", ((TextView) activity.findViewById(R.id.tvCity)).getText().toString());
-        assertEquals((int) currentCelsius(35.6762, 139.6503) + "°", ((TextView) activity.findViewById(R.id.tvTemperature)).getText().toString());
+        assertEquals((int) StandInServer.weatherAt(35.6762, 139.6503).getTemp() + "°", ((TextView) activity.findViewById(R.id.tvTemperature)).getText().toString());
         RecyclerView hourly = activity.findViewById(R.id.rvHourlyView);
         RecyclerView weekly = activity.findViewById(R.id.rvWeekly);
         waitFor(() -> weekly.getAdapter() != null);
@@ -98,7 +88,7 @@ public class MainScreenTest {
     public void fahrenheitIsShownWhenStored() throws Exception {
         SharedPreferenceUtils.getInstance().setTemperatureUnit(1);
         MainActivity activity = shown();
-        int fahrenheit = (int) (currentCelsius(35.6762, 139.6503) * 9 / 5 + 32);
+        int fahrenheit = (int) (StandInServer.weatherAt(35.6762, 139.6503).getTemp() * 9 / 5 + 32);
         assertEquals(fahrenheit + "°", ((TextView) activity.findViewById(R.id.tvTemperature)).getText().toString());
     }
 
@@ -108,7 +98,7 @@ public class MainScreenTest {
         EventBus.getDefault().post(store("Sydney", -33.8688, 151.2093));
         TextView city = activity.findViewById(R.id.tvCity);
         waitFor(() -> city.getText().toString().equals("Sydney"));
-        String expected = (int) currentCelsius(-33.8688, 151.2093) + "°";
+        String expected = (int) StandInServer.weatherAt(-33.8688, 151.2093).getTemp() + "°";
         TextView temperature = activity.findViewById(R.id.tvTemperature);
         waitFor(() -> temperature.getText().toString().equals(expected));
     }

@@ -12,8 +12,6 @@ import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Intent;
-import android.location.Location;
-import android.location.LocationManager;
 import android.net.ConnectivityManager;
 import android.telephony.TelephonyManager;
 import android.view.View;
@@ -21,10 +19,8 @@ import android.widget.TextView;
 
 import com.calldorado.ui.AftercallActivity;
 import com.weather.liveweather.forecast.weatherradar.activity.MainActivity;
-import com.weather.liveweather.forecast.weatherradar.models.HistoryDatum;
 import com.weather.liveweather.forecast.weatherradar.notification.BackgroundService;
 import com.weather.liveweather.forecast.weatherradar.receiver.ConnectionReceiver;
-import com.weather.liveweather.forecast.weatherradar.repositories.APIClient;
 import com.weather.liveweather.forecast.weatherradar.utils.SharedPreferenceUtils;
 
 import org.junit.BeforeClass;
@@ -51,12 +47,7 @@ public class ServicesTest {
     /** A fix ten minutes after the last one, so the service's update interval has passed. */
     private static void moveTo(double lat, double lon) {
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMinutes(10));
-        Location fix = new Location(LocationManager.GPS_PROVIDER);
-        fix.setElapsedRealtimeNanos(android.os.SystemClock.elapsedRealtimeNanos());
-        fix.setLatitude(lat);
-        fix.setLongitude(lon);
-        fix.setTime(System.currentTimeMillis());
-        shadowOf(app().getSystemService(LocationManager.class)).simulateLocation(fix);
+        StandInServer.deviceAt(lat, lon);
     }
 
     private static Notification posted() {
@@ -69,10 +60,7 @@ public class ServicesTest {
     }
 
     private static String feelsLike(double lat, double lon) {
-        HistoryDatum place = new HistoryDatum();
-        place.setLatitude(lat);
-        place.setLongitude(lon);
-        return (int) APIClient.getInstance().getWeatherDetailsUsingLatLong(place.getLocation()).blockingFirst().getCurrent().getFeelsLike() + "°";
+        return (int) StandInServer.weatherAt(lat, lon).getFeelsLike() + "°";
     }
 
     @Test

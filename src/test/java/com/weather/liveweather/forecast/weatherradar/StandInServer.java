@@ -1,5 +1,17 @@
 package com.weather.liveweather.forecast.weatherradar;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.SystemClock;
+
+import com.weather.liveweather.forecast.weatherradar.models.HistoryDatum;
+import com.weather.liveweather.forecast.weatherradar.models.WeatherDatum.Current;
+import com.weather.liveweather.forecast.weatherradar.repositories.APIClient;
+
+import org.robolectric.RuntimeEnvironment;
+
 import java.io.IOException;
 import java.io.UncheckedIOException;
 
@@ -22,5 +34,23 @@ public final class StandInServer {
             System.setProperty("weather.base.url", server.baseUrl());
             System.setProperty("place.base.url", server.baseUrl());
         }
+    }
+
+    /** The stand-in's current weather at a place, as the app asks for it. */
+    public static Current weatherAt(double lat, double lon) {
+        HistoryDatum place = new HistoryDatum();
+        place.setLatitude(lat);
+        place.setLongitude(lon);
+        return APIClient.getInstance().getWeatherDetailsUsingLatLong(place.getLocation()).blockingFirst().getCurrent();
+    }
+
+    /** A device location fix at the place, stamped now. */
+    public static void deviceAt(double lat, double lon) {
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(lat);
+        fix.setLongitude(lon);
+        fix.setTime(System.currentTimeMillis());
+        fix.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager.class)).simulateLocation(fix);
     }
 }

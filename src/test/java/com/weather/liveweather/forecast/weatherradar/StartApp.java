@@ -7,8 +7,6 @@ import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.location.Location;
-import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -52,11 +50,7 @@ public class StartApp {
         }
         String[] location = System.getProperty("location", "").split(",");
         if (location.length == 2) {
-            Location fix = new Location(LocationManager.GPS_PROVIDER);
-            fix.setLatitude(Double.parseDouble(location[0]));
-            fix.setLongitude(Double.parseDouble(location[1]));
-            fix.setTime(System.currentTimeMillis());
-            shadowOf((LocationManager) app.getSystemService(LocationManager.class)).simulateLocation(fix);
+            StandInServer.deviceAt(Double.parseDouble(location[0]), Double.parseDouble(location[1]));
         }
         String[] place = System.getProperty("place", "").split(",");
         if (place.length == 3) {

@@ -6,19 +6,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Application;
 import android.appwidget.AppWidgetManager;
 import android.appwidget.AppWidgetProvider;
 import android.content.Intent;
-import android.location.Location;
-import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import com.weather.liveweather.forecast.weatherradar.activity.SplashScreenActivity;
-import com.weather.liveweather.forecast.weatherradar.models.HistoryDatum;
-import com.weather.liveweather.forecast.weatherradar.repositories.APIClient;
 import com.weather.liveweather.forecast.weatherradar.widget.BigAllDetailsWeatherWidgetInfo;
 import com.weather.liveweather.forecast.weatherradar.widget.MediumWeatherWidget;
 import com.weather.liveweather.forecast.weatherradar.widget.SmallRectangleWeatherWidgetInfo;
@@ -49,20 +44,8 @@ public class WidgetsTest {
     }
 
     private static void deviceAt(double lat, double lon) {
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        Location fix = new Location(LocationManager.GPS_PROVIDER);
-        fix.setLatitude(lat);
-        fix.setLongitude(lon);
-        fix.setTime(System.currentTimeMillis());
-        shadowOf(app.getSystemService(LocationManager.class)).simulateLocation(fix);
-    }
-
-    private static String expectedTemperature() {
-        HistoryDatum place = new HistoryDatum();
-        place.setLatitude(LAT);
-        place.setLongitude(LON);
-        return (int) APIClient.getInstance().getWeatherDetailsUsingLatLong(place.getLocation()).blockingFirst().getCurrent().getTemp() + "°";
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        StandInServer.deviceAt(lat, lon);
     }
 
     /** Adds the widget, waits for its weather and checks the temperature, the place and the tap. */
@@ -71,7 +54,7 @@ public class WidgetsTest {
         int id = widgets().createWidget(provider, layout);
         waitFor(() -> ((TextView) widgets().getViewFor(id).findViewById(temperatureId)).length() > 0);
         View view = widgets().getViewFor(id);
-        assertEquals(expectedTemperature(), ((TextView) view.findViewById(temperatureId)).getText().toString());
+        assertEquals((int) StandInServer.weatherAt(LAT, LON).getTemp() + "°", ((TextView) view.findViewById(temperatureId)).getText().toString());
         assertTrue(((TextView) view.findViewById(areaId)).length() > 0);
         view.findViewById(rootId).performClick();
         shadowOf(Looper.getMainLooper()).idle();
