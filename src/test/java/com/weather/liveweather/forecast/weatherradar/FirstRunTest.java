@@ -88,13 +88,14 @@ public class FirstRunTest {
         assertEquals(100, ((com.google.android.material.progressindicator.LinearProgressIndicator) splash.findViewById(R.id.progressBar)).getProgress());
     }
 
-    private WelcomeActivity agreeAndAnswerPhonePermission(boolean granted, boolean rationale) {
+    private WelcomeActivity agreeAndAnswerPhonePermission(boolean granted, boolean rationale) throws InterruptedException {
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "0123456789abcdef");
         WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
         // Agree drops clicks within a second of the (clock's) start: let the clock pass that.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         welcome.findViewById(R.id.btnAgree).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        // The consent callback posts back to the main looper from its own executor thread.
+        ScreensTest.waitFor(() -> shadowOf(welcome).getLastRequestedPermission() != null);
         assertEquals(100, shadowOf(welcome).getLastRequestedPermission().requestCode);
         if (granted) {
             shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
@@ -106,7 +107,7 @@ public class FirstRunTest {
     }
 
     @Test
-    public void agreeWithPhonePermissionGrantedStoresWelcomeAndOpensOverlayStep() {
+    public void agreeWithPhonePermissionGrantedStoresWelcomeAndOpensOverlayStep() throws InterruptedException {
         agreeAndAnswerPhonePermission(true, false);
         assertTrue(MyApp.CAN_REQUEST_ADS);
         assertStarted(Permission2Activity.class);
@@ -114,7 +115,7 @@ public class FirstRunTest {
     }
 
     @Test
-    public void permanentlyDeniedPhonePermissionOffersAppSettings() {
+    public void permanentlyDeniedPhonePermissionOffersAppSettings() throws InterruptedException {
         WelcomeActivity welcome = agreeAndAnswerPhonePermission(false, false);
         Dialog sheet = ShadowDialog.getLatestDialog();
         assertTrue(sheet instanceof BottomSheetDialog && sheet.isShowing());
@@ -124,7 +125,7 @@ public class FirstRunTest {
     }
 
     @Test
-    public void deniedPhonePermissionWithRationaleShowsNoSheet() {
+    public void deniedPhonePermissionWithRationaleShowsNoSheet() throws InterruptedException {
         agreeAndAnswerPhonePermission(false, true);
         Dialog latest = ShadowDialog.getLatestDialog();
         assertFalse(latest instanceof BottomSheetDialog);
