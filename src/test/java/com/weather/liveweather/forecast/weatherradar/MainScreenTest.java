@@ -3,7 +3,6 @@ package com.weather.liveweather.forecast.weatherradar;
 import static com.weather.liveweather.forecast.weatherradar.ScreensTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.net.ConnectivityManager;
@@ -78,10 +77,10 @@ public class MainScreenTest {
         assertEquals((int) StandInServer.weatherAt(35.6762, 139.6503).getTemp() + "°", ((TextView) activity.findViewById(R.id.tvTemperature)).getText().toString());
         RecyclerView hourly = activity.findViewById(R.id.rvHourlyView);
         RecyclerView weekly = activity.findViewById(R.id.rvWeekly);
-        waitFor(() -> weekly.getAdapter() != null);
+        TextView aqi = activity.findViewById(R.id.tvAQIInfo);
+        waitFor(() -> weekly.getAdapter() != null && aqi.length() > 0);
         assertEquals(24, hourly.getAdapter().getItemCount());
         assertEquals(7, weekly.getAdapter().getItemCount());
-        assertTrue(((TextView) activity.findViewById(R.id.tvAQIInfo)).length() > 0);
     }
 
     @Test
