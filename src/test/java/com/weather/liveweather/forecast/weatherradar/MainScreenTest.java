@@ -117,6 +117,15 @@ public class MainScreenTest {
     }
 
     @Test
+    public void theCurrentPlaceShowsTheDeviceLocationsWeather() throws Exception {
+        SharedPreferenceUtils.getInstance().setHistory("{\"isCurrent\":true}");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
+        StandInServer.deviceAt(48.8566, 2.3522);
+        MainActivity activity = shown();
+        assertEquals((int) StandInServer.weatherAt(48.8566, 2.3522).getTemp() + "°", ((TextView) activity.findViewById(R.id.tvTemperature)).getText().toString());
+    }
+
+    @Test
     public void offlineShowsTheNoInternetToast() {
         shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
         MainActivity activity = start();
