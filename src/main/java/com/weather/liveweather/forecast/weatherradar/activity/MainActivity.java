@@ -22,7 +22,6 @@ import androidx.core.content.ContextCompat;
 import androidx.core.view.GravityCompat;
 
 import com.airbnb.lottie.LottieCompositionFactory;
-import com.google.android.gms.location.LocationServices;
 import com.google.gson.Gson;
 import com.weather.liveweather.forecast.weatherradar.R;
 import com.weather.liveweather.forecast.weatherradar.adapter.HourlyViewAdapter;
@@ -175,10 +174,10 @@ public class MainActivity extends BaseActivity implements ReceiverListener, OnCh
             new GPSDialog().show(getSupportFragmentManager(), "GPSDialog");
             return;
         }
-        LocationServices.getFusedLocationProviderClient(this).getLastLocation().addOnSuccessListener(fix -> {
+        APIClient.getInstance().getLocation(this).observe(this, fix -> {
             HistoryDatum current = new HistoryDatum();
             current.isCurrent = true;
-            if (fix != null) {
+            if (fix.getLatitude() != 0.0) {
                 current.setLatitude(fix.getLatitude());
                 current.setLongitude(fix.getLongitude());
             } else {

@@ -3,10 +3,9 @@ package com.weather.liveweather.forecast.weatherradar.utils;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.net.Uri;
 
+import com.weather.liveweather.forecast.weatherradar.MyApp;
 import com.weather.liveweather.forecast.weatherradar.R;
 
 import java.text.SimpleDateFormat;
@@ -21,9 +20,7 @@ import java.util.Locale;
 public class Helper {
 
     public static boolean isInternetAvailable(Context context) {
-        ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo info = manager.getActiveNetworkInfo();
-        return info != null && info.isConnected();
+        return MyApp.getInstance().isInternetAvailable();
     }
 
     public static int getTemperature(double celsius) {
