@@ -108,7 +108,12 @@ public class FirstRunTest {
 
     @Test
     public void agreeWithPhonePermissionGrantedStoresWelcomeAndOpensOverlayStep() throws InterruptedException {
+        prefs().setConsentValue(false);
         agreeAndAnswerPhonePermission(true, false);
+        assertTrue(MyApp.CAN_REQUEST_ADS);
+        assertTrue(prefs().getConsentValue(false));
+        MyApp.CAN_REQUEST_ADS = false;
+        RuntimeEnvironment.getApplication().onCreate();
         assertTrue(MyApp.CAN_REQUEST_ADS);
         assertStarted(Permission2Activity.class);
         assertTrue(prefs().getWelcomeScreenDone(false));
@@ -204,6 +209,17 @@ public class FirstRunTest {
         AllAskPermissionActivity activity = Robolectric.buildActivity(AllAskPermissionActivity.class).setup().get();
         assertEquals(View.VISIBLE, activity.findViewById(R.id.ivCheckBox1).getVisibility());
         assertEquals(Settings.ACTION_MANAGE_APP_USE_FULL_SCREEN_INTENT, nextStarted().getAction());
+    }
+
+    @Test
+    public void onlyTheOverlayMissingOpensItsSettingsThenTheDescription() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.READ_PHONE_STATE, Manifest.permission.POST_NOTIFICATIONS);
+        AllAskPermissionActivity activity = Robolectric.buildActivity(AllAskPermissionActivity.class).setup().get();
+        activity.findViewById(R.id.btnAllowPermissions).performClick();
+        assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, nextStarted().getAction());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertStarted(OverlayDescriptionActivity.class);
     }
 
     @Test

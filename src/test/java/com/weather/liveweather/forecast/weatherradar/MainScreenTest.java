@@ -2,17 +2,25 @@ package com.weather.liveweather.forecast.weatherradar;
 
 import static com.weather.liveweather.forecast.weatherradar.ScreensTest.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.appwidget.AppWidgetManager;
+import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.weather.liveweather.forecast.weatherradar.activity.MainActivity;
+import com.weather.liveweather.forecast.weatherradar.activity.SplashScreenActivity;
 import com.weather.liveweather.forecast.weatherradar.models.HistoryDatum;
+import com.weather.liveweather.forecast.weatherradar.notification.BackgroundService;
 import com.weather.liveweather.forecast.weatherradar.utils.SharedPreferenceUtils;
+import com.weather.liveweather.forecast.weatherradar.widget.SmallRectangleWeatherWidgetInfo;
+import com.weather.liveweather.forecast.weatherradar.widget.UpdateWidgetReceiver;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -24,6 +32,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAppWidgetManager;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -36,6 +46,8 @@ public class MainScreenTest {
 
     @Before
     public void storedPlace() {
+        // The app's start (remote config's keys) completes first, as it does behind the splash.
+        shadowOf(android.os.Looper.getMainLooper()).idle();
         SharedPreferenceUtils.getInstance().setIsFirstTime(false);
         store("Tokyo", 35.6762, 139.6503);
     }
@@ -123,6 +135,49 @@ public class MainScreenTest {
         StandInServer.deviceAt(48.8566, 2.3522);
         MainActivity activity = shown();
         assertEquals((int) StandInServer.weatherAt(48.8566, 2.3522).getTemp() + "°", ((TextView) activity.findViewById(R.id.tvTemperature)).getText().toString());
+    }
+
+    @Test
+    public void aChosenPlaceWithLocationGrantedStartsTheWeatherNotification() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
+        start();
+        assertEquals(BackgroundService.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService().getComponent().getClassName());
+    }
+
+    @Test
+    public void aPlaceChangeRefreshesAPlacedWidget() throws Exception {
+        ShadowAppWidgetManager widgets = shadowOf(AppWidgetManager.getInstance(RuntimeEnvironment.getApplication()));
+        int id = widgets.createWidget(SmallRectangleWeatherWidgetInfo.class, R.layout.small_rectangle_weather_widget_info);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
+        shown();
+        SharedPreferenceUtils.getInstance().setLat(-33.8688);
+        SharedPreferenceUtils.getInstance().setLong(151.2093);
+        EventBus.getDefault().post(store("Sydney", -33.8688, 151.2093));
+        Intent refresh = shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().stream()
+                .filter(sent -> sent.getComponent() != null && sent.getComponent().getClassName().equals(UpdateWidgetReceiver.class.getName()))
+                .findFirst().orElseThrow();
+        // Delivered with the application's context: Robolectric hands a manifest receiver its own
+        // context, whose AppWidgetManager holds none of the placed widgets.
+        new UpdateWidgetReceiver().onReceive(RuntimeEnvironment.getApplication(), refresh);
+        String sydney = (int) StandInServer.weatherAt(SharedPreferenceUtils.getInstance().getLat(0), SharedPreferenceUtils.getInstance().getLong(0)).getTemp() + "°";
+        waitFor(() -> ((TextView) widgets.getViewFor(id).findViewById(R.id.tvWidgetTemp)).getText().toString().equals(sydney));
+    }
+
+    @Test
+    public void comingBackToTheForegroundAfterTheSplashRequestsAnAppOpenAd() throws Exception {
+        StandInServer.installProviders();
+        ActivityController<SplashScreenActivity> splash = Robolectric.buildActivity(SplashScreenActivity.class).setup();
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        started.add(main);
+        // Only the return to the foreground asks; the splash's start and the main screen's do not.
+        assertFalse(ShadowLog.getLogsForTag("AppOpenManagerNew").stream().anyMatch(log -> log.msg.equals("Req")));
+        splash.pause().stop().destroy();
+        main.pause().stop();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        main.start().resume();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertTrue(ShadowLog.getLogsForTag("AppOpenManagerNew").stream().anyMatch(log -> log.msg.equals("Req")));
+        assertTrue(ShadowLog.getLogsForTag("AppOpenManagerNew").stream().anyMatch(log -> log.msg.contains("No fill.")));
     }
 
     @Test

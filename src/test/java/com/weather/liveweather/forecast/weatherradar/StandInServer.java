@@ -2,6 +2,10 @@ package com.weather.liveweather.forecast.weatherradar;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
+import android.content.ContentProvider;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.SystemClock;
@@ -10,6 +14,7 @@ import com.weather.liveweather.forecast.weatherradar.models.HistoryDatum;
 import com.weather.liveweather.forecast.weatherradar.models.WeatherDatum.Current;
 import com.weather.liveweather.forecast.weatherradar.repositories.APIClient;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
@@ -19,7 +24,7 @@ import server.WeatherPlacesServer;
 
 /**
  * Starts the weather and place stand-in once for the whole test run and points the app at it (the
- * APIClient singleton keeps the first base URL it reads).
+ * APIClient singleton keeps the first base URL it reads); also the device steps the tests set up.
  */
 public final class StandInServer {
     private static WeatherPlacesServer server;
@@ -42,6 +47,14 @@ public final class StandInServer {
         place.setLatitude(lat);
         place.setLongitude(lon);
         return APIClient.getInstance().getWeatherDetailsUsingLatLong(place.getLocation()).blockingFirst().getCurrent();
+    }
+
+    /** Creates the manifest's content providers, as Android does at process start and Robolectric does not. */
+    public static void installProviders() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        for (ProviderInfo info : app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers) {
+            Robolectric.buildContentProvider(Class.forName(info.name).asSubclass(ContentProvider.class)).create(info);
+        }
     }
 
     /** A device location fix at the place, stamped now. */

@@ -42,6 +42,7 @@ public class StartApp {
     @Test
     public void start() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        StandInServer.installProviders();
         android.provider.Settings.Secure.putString(app.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "0123456789abcdef");
         for (String permission : System.getProperty("grant", "").split(",")) {
             if (!permission.isEmpty()) {

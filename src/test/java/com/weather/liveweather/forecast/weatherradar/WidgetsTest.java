@@ -14,6 +14,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.weather.liveweather.forecast.weatherradar.activity.SplashScreenActivity;
+import com.weather.liveweather.forecast.weatherradar.utils.SharedPreferenceUtils;
 import com.weather.liveweather.forecast.weatherradar.widget.BigAllDetailsWeatherWidgetInfo;
 import com.weather.liveweather.forecast.weatherradar.widget.MediumWeatherWidget;
 import com.weather.liveweather.forecast.weatherradar.widget.SmallRectangleWeatherWidgetInfo;
@@ -79,6 +80,19 @@ public class WidgetsTest {
         ((TextView) widgets().getViewFor(id).findViewById(R.id.tvWidgetTemp)).setText("");
         new UpdateWidgetReceiver().onReceive(RuntimeEnvironment.getApplication(), new Intent());
         waitFor(() -> ((TextView) widgets().getViewFor(id).findViewById(R.id.tvWidgetTemp)).length() > 0);
+    }
+
+    @Test
+    public void withApproximateLocationAndNoFixTheStoredPlacesWeatherIsShown() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
+        SharedPreferenceUtils.getInstance().setLat(52.52);
+        SharedPreferenceUtils.getInstance().setLong(13.405);
+        int id = widgets().createWidget(SmallRectangleWeatherWidgetInfo.class, R.layout.small_rectangle_weather_widget_info);
+        waitFor(() -> ((TextView) widgets().getViewFor(id).findViewById(R.id.tvWidgetTemp)).length() > 0);
+        View view = widgets().getViewFor(id);
+        String berlin = (int) StandInServer.weatherAt(SharedPreferenceUtils.getInstance().getLat(0), SharedPreferenceUtils.getInstance().getLong(0)).getTemp() + "°";
+        assertEquals(berlin, ((TextView) view.findViewById(R.id.tvWidgetTemp)).getText().toString());
+        assertEquals("Berlin", ((TextView) view.findViewById(R.id.tvWidgetArea)).getText().toString());
     }
 
     @Test

@@ -299,11 +299,12 @@ class AllAskPermissionActivity : BaseActivity() {
                     "package:$packageName"
                 )
             )
+        startActivity(intent)
 
         lifecycleScope.launch {
 
-            // OverlayDescriptionActivity is opened half a second after this call, while the op
-            // watcher registered above stays active.
+            // OverlayDescriptionActivity is opened half a second after the overlay settings, on
+            // top of them, while the op watcher registered above stays active.
             delay(500)
 
             startActivity(

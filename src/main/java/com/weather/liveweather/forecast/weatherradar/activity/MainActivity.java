@@ -48,6 +48,7 @@ import com.weather.liveweather.forecast.weatherradar.utils.Constant;
 import com.weather.liveweather.forecast.weatherradar.utils.Helper;
 import com.weather.liveweather.forecast.weatherradar.utils.IconAndBGUtils;
 import com.weather.liveweather.forecast.weatherradar.utils.SharedPreferenceUtils;
+import com.weather.liveweather.forecast.weatherradar.widget.UpdateWidgetReceiver;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -156,18 +157,21 @@ public class MainActivity extends BaseActivity implements ReceiverListener, OnCh
      */
     @SuppressLint("MissingPermission")
     private void loadWeather() {
+        boolean located = ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED;
+        if (located) {
+            startService(new Intent(this, BackgroundService.class));
+        }
         HistoryDatum stored = new Gson().fromJson(SharedPreferenceUtils.getInstance().getHistory(), HistoryDatum.class);
         if (stored != null && !stored.isCurrent && !TextUtils.isEmpty(stored.getPlaceName())) {
             show(stored);
             return;
         }
-        if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+        if (!located) {
             binding.swipeContainer.setRefreshing(false);
             LocationPermissionDialog.getInstance(shouldShowRequestPermissionRationale(Manifest.permission.ACCESS_FINE_LOCATION), true,
                     () -> locationRequest.launch(LOCATION_PERMISSIONS)).show(getSupportFragmentManager(), "LocationPermissionDialog");
             return;
         }
-        startService(new Intent(this, BackgroundService.class));
         LocationManager manager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
         if (!manager.isLocationEnabled()) {
             binding.swipeContainer.setRefreshing(false);
@@ -284,6 +288,7 @@ public class MainActivity extends BaseActivity implements ReceiverListener, OnCh
     /** A place picked in search (or the current-location row). */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onPlaceChanged(HistoryDatum place) {
+        sendBroadcast(new Intent(this, UpdateWidgetReceiver.class));
         loadWeather();
     }
 

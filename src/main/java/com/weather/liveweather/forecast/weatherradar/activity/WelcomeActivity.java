@@ -112,6 +112,7 @@ public class WelcomeActivity extends AppCompatActivity implements CompoundButton
 
                                         // Update ad consent state
                                         MyApp.CAN_REQUEST_ADS = adsConsentManager.getCanRequestAds();
+                                        SharedPreferenceUtils.getInstance().setConsentValue(MyApp.CAN_REQUEST_ADS);
 
                                         requestPreloadAdsAfterConsent();
 

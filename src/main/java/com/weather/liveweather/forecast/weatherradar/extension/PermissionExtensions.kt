@@ -5,9 +5,9 @@ import android.content.pm.PackageManager
 import androidx.core.content.ContextCompat
 
 /**
- * True when every given permission is granted. Callable as context.checkPermissions(a, b) and as
+ * True when either given permission is granted. Callable as context.checkPermissions(a, b) and as
  * checkPermissions(context, a, b).
  */
 val checkPermissions: Context.(String, String) -> Boolean = { first, second ->
-    listOf(first, second).all { ContextCompat.checkSelfPermission(this, it) == PackageManager.PERMISSION_GRANTED }
+    listOf(first, second).any { ContextCompat.checkSelfPermission(this, it) == PackageManager.PERMISSION_GRANTED }
 }

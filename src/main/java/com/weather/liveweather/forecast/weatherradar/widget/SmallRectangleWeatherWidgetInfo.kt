@@ -77,10 +77,13 @@ internal fun updateAppWidget(
                 var lat = value.latitude
                 var long = value.longitude
                 // A latitude of exactly 0.0 counts as no fix, and both coordinates then come from
-                // stored values, defaulting to 22.36 and 72.36.
+                // stored values, defaulting to 22.36 and 72.36; they are copied into wetherLocation,
+                // which the weather request reads.
                 if (value.latitude==0.0) {
                     lat=SharedPreferenceUtils.getInstance().getLat(22.36).toDouble()
                     long=SharedPreferenceUtils.getInstance().getLong(72.36).toDouble()
+                    wetherLocation.latitude = lat
+                    wetherLocation.longitude = long
                 }
                 Log.e("TAG", "updateAppWidget: ${value.latitude}, ${value.longitude}")
                 val list: List<Address> =
@@ -94,7 +97,7 @@ internal fun updateAppWidget(
                     area = address?.locality ?: "Address not found"
                 }
                 Log.e("TAG", "updateAppWidget: ${wetherLocation.latitude}")
-                // The weather request uses the fused last location, not the lat/long geocoded
+                // The weather request uses the fused last location, or the stored fallback from
                 // above.
                 APIClient.getInstance().getWeatherDetailsUsingLatLong(wetherLocation)
                     .subscribe({ weatherData ->
