@@ -93,6 +93,8 @@ public class ScreensTest {
         SearchLocationActivity activity = Robolectric.buildActivity(SearchLocationActivity.class).setup().get();
         ((EditText) activity.findViewById(R.id.edSearchEvent)).setText("Qqq");
         waitFor(() -> activity.findViewById(R.id.llNoData2).getVisibility() == View.VISIBLE);
+        // The history and its own no-data view go with the scroll view while a query is typed.
+        assertFalse(activity.findViewById(R.id.rvSearchHistory).isShown() || activity.findViewById(R.id.llNoData).isShown());
     }
 
     @Test
@@ -149,6 +151,9 @@ public class ScreensTest {
     public void settingsRowsOpenTheirScreens() {
         SettingActivity activity = Robolectric.buildActivity(SettingActivity.class).setup().get();
         assertEquals("English", ((TextView) activity.findViewById(R.id.tvLanguageName)).getText().toString());
+        shadowOf(Looper.getMainLooper()).idle();
+        View rate = activity.findViewById(R.id.llRate);
+        assertTrue(rate.getHeight() > 0 && rate.getBottom() <= activity.getWindow().getDecorView().getHeight());
         activity.findViewById(R.id.llCustUint).performClick();
         assertEquals(CustomizeUnitActivity.class.getName(), nextStarted().getComponent().getClassName());
         activity.findViewById(R.id.llAbout).performClick();
