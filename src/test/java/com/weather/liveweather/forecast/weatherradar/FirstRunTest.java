@@ -185,6 +185,7 @@ public class FirstRunTest {
         assertEquals(PermissionCdoActivity.class.getName(), next.getComponent().getClassName());
         Activity intro = Robolectric.buildActivity(PermissionCdoActivity.class, next).setup().get();
         assertEquals("fr", intro.getResources().getConfiguration().getLocales().get(0).getLanguage());
+        assertEquals("Suivant", ((TextView) intro.findViewById(R.id.btnNext)).getText().toString());
     }
 
     @Test
