@@ -54,9 +54,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
@@ -237,9 +235,8 @@ public class MainActivity extends BaseActivity implements ReceiverListener, OnCh
         shown.setTemp(current.getTemp());
         shown.setFeelsLike(getString(R.string.feels_like) + " " + Helper.getTemperature(current.getFeelsLike()) + "°");
 
-        Date now = new Date(current.getDt() * 1000L);
-        binding.tvCurrentDay.setText(new SimpleDateFormat("EEEE, dd MMM", Locale.getDefault()).format(now));
-        binding.tvCurrentTime.setText(new SimpleDateFormat("hh:mm a", Locale.getDefault()).format(now));
+        binding.tvCurrentDay.setText(Helper.formatTime((int) current.getDt(), "EEEE, dd MMM"));
+        binding.tvCurrentTime.setText(Helper.formatTime((int) current.getDt(), "hh:mm a"));
         binding.tvTemperature.setText(Helper.getTemperature(current.getTemp()) + "°");
         binding.tvWeatherCondition.setText(current.getWeather().get(0).getDescription());
         binding.tvMax.setText(Helper.getTemperature(today.getTemp().getMax()) + "°");
@@ -265,9 +262,8 @@ public class MainActivity extends BaseActivity implements ReceiverListener, OnCh
         binding.llDescription.tvDewPoint.setText(Helper.getTemperature(current.getDewPoint()) + "°");
         binding.llDescription.tvVisibility.setText(current.getVisibility() / 1000 + " " + getString(R.string.km));
 
-        SimpleDateFormat clock = new SimpleDateFormat("hh:mm a", Locale.getDefault());
-        binding.llSunProgress.tvSunriseTime.setText(clock.format(new Date(current.getSunrise() * 1000L)));
-        binding.llSunProgress.tvSunsetTime.setText(clock.format(new Date(current.getSunset() * 1000L)));
+        binding.llSunProgress.tvSunriseTime.setText(Helper.formatTime((int) current.getSunrise(), "hh:mm a"));
+        binding.llSunProgress.tvSunsetTime.setText(Helper.formatTime((int) current.getSunset(), "hh:mm a"));
         float dayShare = (current.getDt() - current.getSunrise()) * 100f / Math.max(1, current.getSunset() - current.getSunrise());
         binding.sunProgressBar.setProgressWithAnimation(Math.max(0, Math.min(100, dayShare)));
         binding.llSunProgress.sunProgressBar.setProgressWithAnimation(Math.max(0, Math.min(100, dayShare)));
