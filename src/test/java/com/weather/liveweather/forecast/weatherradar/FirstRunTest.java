@@ -212,8 +212,16 @@ public class FirstRunTest {
         assertEquals(Settings.ACTION_MANAGE_APP_USE_FULL_SCREEN_INTENT, nextStarted().getAction());
     }
 
+    /** The app op the ask-all screen reads for the overlay (Robolectric's default is allowed). */
+    private static void overlayOp(int mode) {
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(android.app.AppOpsManager.class)).setMode(
+                android.app.AppOpsManager.OPSTR_SYSTEM_ALERT_WINDOW, android.os.Process.myUid(),
+                RuntimeEnvironment.getApplication().getPackageName(), mode);
+    }
+
     @Test
     public void onlyTheOverlayMissingOpensItsSettingsThenTheDescription() {
+        overlayOp(android.app.AppOpsManager.MODE_DEFAULT);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.READ_PHONE_STATE, Manifest.permission.POST_NOTIFICATIONS);
         AllAskPermissionActivity activity = Robolectric.buildActivity(AllAskPermissionActivity.class).setup().get();
@@ -221,6 +229,21 @@ public class FirstRunTest {
         assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, nextStarted().getAction());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         assertStarted(OverlayDescriptionActivity.class);
+    }
+
+    @Test
+    public void withTheOverlayAllowedGrantingAllOpensOnlyThePermissionScreen() {
+        overlayOp(android.app.AppOpsManager.MODE_ALLOWED);
+        AllAskPermissionActivity activity = Robolectric.buildActivity(AllAskPermissionActivity.class).setup().get();
+        activity.findViewById(R.id.btnAllowPermissions).performClick();
+        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, nextStarted().getAction());
+        String[] asked = shadowOf(activity).getLastRequestedPermission().requestedPermissions;
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked);
+        int[] granted = new int[asked.length];
+        activity.onRequestPermissionsResult(shadowOf(activity).getLastRequestedPermission().requestCode, asked, granted);
+        assertStarted(PermissionActivity.class);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertNull(nextStarted());
     }
 
     @Test

@@ -15,6 +15,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.weather.liveweather.forecast.weatherradar.activity.MainActivity;
+import com.weather.liveweather.forecast.weatherradar.activity.SearchLocationActivity;
 import com.weather.liveweather.forecast.weatherradar.activity.SplashScreenActivity;
 import com.weather.liveweather.forecast.weatherradar.models.HistoryDatum;
 import com.weather.liveweather.forecast.weatherradar.notification.BackgroundService;
@@ -178,6 +179,26 @@ public class MainScreenTest {
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertTrue(ShadowLog.getLogsForTag("AppOpenManagerNew").stream().anyMatch(log -> log.msg.equals("Req")));
         assertTrue(ShadowLog.getLogsForTag("AppOpenManagerNew").stream().anyMatch(log -> log.msg.contains("No fill.")));
+    }
+
+    @Test
+    public void withLocationRefusedAndNoPlaceSearchPicksOne() throws Exception {
+        SharedPreferenceUtils.getInstance().setHistory("");
+        MainActivity activity = start();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        androidx.fragment.app.DialogFragment sheet = (androidx.fragment.app.DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("LocationPermissionDialog");
+        sheet.getDialog().findViewById(R.id.ivCancel).performClick();
+        activity.findViewById(R.id.icSearch).performClick();
+        Intent search = shadowOf(activity).getNextStartedActivity();
+        assertEquals(SearchLocationActivity.class.getName(), search.getComponent().getClassName());
+        SearchLocationActivity searching = Robolectric.buildActivity(SearchLocationActivity.class, search).setup().get();
+        RecyclerView places = searching.findViewById(R.id.rvSearchPlace);
+        ((android.widget.EditText) searching.findViewById(R.id.edSearchEvent)).setText("Tok");
+        waitFor(() -> places.getAdapter().getItemCount() == 1 && places.findViewHolderForAdapterPosition(0) != null);
+        places.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvName).performClick();
+        TextView temperature = activity.findViewById(R.id.tvTemperature);
+        waitFor(() -> temperature.length() > 0);
+        assertEquals("Tokyo", ((TextView) activity.findViewById(R.id.tvCity)).getText().toString());
     }
 
     @Test

@@ -255,9 +255,10 @@ class AllAskPermissionActivity : BaseActivity() {
             ) == AppOpsManager.MODE_ALLOWED
         ) {
             goToNext()
+            return
         }
 
-        // restart this screen once the overlay permission gets granted
+        // Overlay not allowed yet: restart this screen once the overlay permission gets granted
         mOpsManager.startWatchingMode(
             AppOpsManager.OPSTR_SYSTEM_ALERT_WINDOW,
             applicationContext.packageName,

@@ -125,7 +125,7 @@ public class MainActivity extends BaseActivity implements ReceiverListener, OnCh
         binding.swipeContainer.setOnRefreshListener(this::loadWeather);
         binding.toolbar.setNavigationOnClickListener(v -> binding.drawableView.openDrawer(GravityCompat.START));
         binding.icSearch.setOnClickListener(v -> startActivity(new Intent(this, SearchLocationActivity.class)
-                .putExtra(Constant.INTENT_CURRENT_LOCATION, shown)));
+                .putExtra(Constant.INTENT_CURRENT_LOCATION, shown.getIcon() == null ? null : shown)));
         binding.ivRadar.setOnClickListener(v -> startActivity(new Intent(this, RadarActivity.class)));
         binding.llWeatherRadar.setOnClickListener(v -> startActivity(new Intent(this, RadarActivity.class)));
         binding.llHourlyGraph.tvViewMore.setOnClickListener(v -> startActivity(new Intent(this, ForecastActivity.class)
