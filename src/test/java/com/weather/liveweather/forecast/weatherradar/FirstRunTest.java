@@ -130,6 +130,18 @@ public class FirstRunTest {
     }
 
     @Test
+    public void agreeWithThePhonePermissionAlreadyGrantedMovesOn() throws InterruptedException {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "0123456789abcdef");
+        WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        welcome.findViewById(R.id.btnAgree).performClick();
+        ScreensTest.waitFor(welcome::isFinishing);
+        assertNull(shadowOf(welcome).getLastRequestedPermission());
+        assertStarted(Permission2Activity.class);
+    }
+
+    @Test
     public void deniedPhonePermissionWithRationaleShowsNoSheet() throws InterruptedException {
         agreeAndAnswerPhonePermission(false, true);
         Dialog latest = ShadowDialog.getLatestDialog();
@@ -139,6 +151,8 @@ public class FirstRunTest {
 
     @Test
     public void overlayStepOpensSettingsAndTheDescription() {
+        // As on a device that does not yet allow the overlay (Robolectric's default op allows it).
+        overlayOp(android.app.AppOpsManager.MODE_DEFAULT);
         Permission2Activity activity = Robolectric.buildActivity(Permission2Activity.class).setup().get();
         activity.findViewById(R.id.btnAgree).performClick();
         assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, shadowOf(activity).getNextStartedActivityForResult().intent.getAction());

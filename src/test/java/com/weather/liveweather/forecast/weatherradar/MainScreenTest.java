@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.weather.liveweather.forecast.weatherradar.activity.MainActivity;
 import com.weather.liveweather.forecast.weatherradar.activity.SearchLocationActivity;
 import com.weather.liveweather.forecast.weatherradar.activity.SplashScreenActivity;
+import com.weather.liveweather.forecast.weatherradar.ads.AppOpenManagerNew;
 import com.weather.liveweather.forecast.weatherradar.models.HistoryDatum;
 import com.weather.liveweather.forecast.weatherradar.notification.BackgroundService;
 import com.weather.liveweather.forecast.weatherradar.utils.SharedPreferenceUtils;
@@ -172,6 +173,11 @@ public class MainScreenTest {
         started.add(main);
         // Only the return to the foreground asks; the splash's start and the main screen's do not.
         assertFalse(ShadowLog.getLogsForTag("AppOpenManagerNew").stream().anyMatch(log -> log.msg.equals("Req")));
+        // An intro ad asked for before one has loaded shows nothing and blocks no later ad. (A new
+        // manager asks for an app-open ad at once, as the app is in the foreground.)
+        new AppOpenManagerNew(RuntimeEnvironment.getApplication()).showIntroAppOpenAds(main.get());
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        ShadowLog.clear();
         splash.pause().stop().destroy();
         main.pause().stop();
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));

@@ -39,6 +39,8 @@ class AllAskPermissionActivity : BaseActivity() {
      * permission callback.
      */
     private lateinit var list: MutableList<String>
+    /** The overlay op watcher of the last Allow tap, stopped on the next tap and in onDestroy. */
+    private var overlayWatcher: AppOpsManager.OnOpChangedListener? = null
     private val settingsLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             // After the user returns from settings, check the current state of permissions
@@ -51,6 +53,11 @@ class AllAskPermissionActivity : BaseActivity() {
         Constant.IS_SPLASH_SCREEN = true
         initUI()
         initClick()
+    }
+
+    override fun onDestroy() {
+        overlayWatcher?.let { (getSystemService(Context.APP_OPS_SERVICE) as AppOpsManager).stopWatchingMode(it) }
+        super.onDestroy()
     }
 
     private fun initUI() {
@@ -259,6 +266,7 @@ class AllAskPermissionActivity : BaseActivity() {
         }
 
         // Overlay not allowed yet: restart this screen once the overlay permission gets granted
+        overlayWatcher?.let { mOpsManager.stopWatchingMode(it) }
         mOpsManager.startWatchingMode(
             AppOpsManager.OPSTR_SYSTEM_ALERT_WINDOW,
             applicationContext.packageName,
@@ -291,7 +299,7 @@ class AllAskPermissionActivity : BaseActivity() {
                     overridePendingTransition(0, 0)
                     startActivity(intent)
                 }
-            })
+            }.also { overlayWatcher = it })
 
         val intent: Intent =
             Intent(

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.util.Log
 import android.view.View
 import android.view.WindowManager
+import android.widget.Toast
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.weather.liveweather.forecast.weatherradar.R
@@ -14,6 +15,7 @@ import com.weather.liveweather.forecast.weatherradar.repositories.APIClient
 import com.weather.liveweather.forecast.weatherradar.utils.Helper
 import com.weather.liveweather.forecast.weatherradar.utils.sticky.ListRecyclerAdapter
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -31,6 +33,8 @@ class ForecastActivity : BaseActivity() {
     private var stickyHeaderItemDecorator: StickyHeaderItemDecorator? = null
     private lateinit var listAdapter: ListRecyclerAdapter
     private lateinit var forecastList: List<FDataItem>
+    private var firstHeader = ""
+    private var forecastRequest: Disposable? = null
     data class ItemModel(val header: String, val isHeader: Boolean)
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -70,10 +74,10 @@ class ForecastActivity : BaseActivity() {
 
         // Results are observed on the main thread, so the success callback may touch views. The
         // catch only covers exceptions thrown while building or subscribing; stream errors go to
-        // the error callback.
+        // the error callback. The request is disposed in onDestroy.
         CoroutineScope(Dispatchers.IO).launch {
             try {
-                APIClient.getInstance()
+                forecastRequest = APIClient.getInstance()
                     .getHourlyForecastUsingPlaceId(lat, lon)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -85,12 +89,19 @@ class ForecastActivity : BaseActivity() {
                         },
                         { error ->
                             Log.e("TAG", "Error: ${error.message}")
+                            binding.progressBar.visibility = View.GONE
+                            Toast.makeText(this@ForecastActivity, getString(R.string.plz_check_internet), Toast.LENGTH_SHORT).show()
                         }
                     )
             } catch (e: Exception) {
                 Log.e("TAG", "Exception: ${e.message}")
             }
         }
+    }
+
+    override fun onDestroy() {
+        forecastRequest?.dispose()
+        super.onDestroy()
     }
 
     var header = ""
@@ -112,7 +123,8 @@ class ForecastActivity : BaseActivity() {
 
     /**
      * Scans from 0 to the first visible row, so the last header at or above it wins. For example,
-     * rows [x, x, H2, y] with first visible 3 show H2.
+     * rows [x, x, H2, y] with first visible 3 show H2, and with first visible 1 the first day's
+     * header, which is not a row.
      */
     private fun drawHeaders() {
         // Get the RecyclerView's LayoutManager
@@ -123,6 +135,12 @@ class ForecastActivity : BaseActivity() {
 
             // Get the position of the first visible item
             val firstVisiblePosition = layoutManager.findFirstVisibleItemPosition()
+
+            // Rows above the second day's header belong to the first day.
+            if (header != firstHeader) {
+                header = firstHeader
+                binding.tvHeader.text = header
+            }
 
             // Loop through the items up to the first visible one
             for (position in 0..firstVisiblePosition) {
@@ -186,6 +204,7 @@ class ForecastActivity : BaseActivity() {
         // Requires at least one forecast entry; with none, items[0] throws. The first day goes
         // straight to tvHeader instead of a list row.
         header = (items[0] as FDataItem.FDataHeader).header
+        firstHeader = header
         // forecastList refers to this same list, so the removal applies to it too, keeping its
         // positions aligned with the adapter's.
         items.removeAt(0)

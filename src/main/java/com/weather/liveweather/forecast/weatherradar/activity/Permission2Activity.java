@@ -58,17 +58,31 @@ public class Permission2Activity extends BaseActivity {
     }
 
     ActivityResultLauncher<Intent> overlayPermissionLauncher;
+    // The watcher of the last tap, stopped on the next tap and in onDestroy.
+    AppOpsManager.OnOpChangedListener overlayWatcher;
+
+    @Override
+    protected void onDestroy() {
+        if (overlayWatcher != null) {
+            ((AppOpsManager) getSystemService(APP_OPS_SERVICE)).stopWatchingMode(overlayWatcher);
+        }
+        super.onDestroy();
+    }
 
     private void askOverlayPermission() {
         final AppOpsManager appOps = (AppOpsManager) getSystemService(APP_OPS_SERVICE);
         int mode = appOps.checkOpNoThrow(AppOpsManager.OPSTR_SYSTEM_ALERT_WINDOW, Process.myUid(), getPackageName());
         if (mode == AppOpsManager.MODE_ALLOWED) {
             callNextActivity();
+            return;
         }
         // Watches the app-op so the app moves on as soon as the user grants the permission in
         // settings, before returning here. The watcher unregisters itself once the mode is
         // allowed.
-        appOps.startWatchingMode(AppOpsManager.OPSTR_SYSTEM_ALERT_WINDOW, getApplicationContext().getPackageName(), new AppOpsManager.OnOpChangedListener() {
+        if (overlayWatcher != null) {
+            appOps.stopWatchingMode(overlayWatcher);
+        }
+        appOps.startWatchingMode(AppOpsManager.OPSTR_SYSTEM_ALERT_WINDOW, getApplicationContext().getPackageName(), overlayWatcher = new AppOpsManager.OnOpChangedListener() {
             @Override
             public void onOpChanged(String op, String packageName) {
                 final int mode = appOps.checkOpNoThrow(AppOpsManager.OPSTR_SYSTEM_ALERT_WINDOW,

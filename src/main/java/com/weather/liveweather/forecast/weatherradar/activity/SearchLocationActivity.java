@@ -235,7 +235,15 @@ public class SearchLocationActivity extends BaseActivity implements View.OnClick
 
                 }, throwable -> {
                     throwable.getMessage();
+                    Toast.makeText(this, getString(R.string.plz_check_internet), Toast.LENGTH_SHORT).show();
                 });
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Lets the place adapter dispose a search that is still running.
+        mBinding.rvSearchPlace.setAdapter(null);
+        super.onDestroy();
     }
 
     @Override

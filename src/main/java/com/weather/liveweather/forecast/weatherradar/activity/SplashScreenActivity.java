@@ -23,8 +23,8 @@ public class SplashScreenActivity extends BaseActivity {
 
     ActivitySplashScreenBinding mBinding;
 
-    private boolean isDelayCompleted = false;
-    private boolean isOnForeground = false;
+    private volatile boolean isDelayCompleted = false;
+    private volatile boolean isOnForeground = false;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -72,6 +72,8 @@ public class SplashScreenActivity extends BaseActivity {
             // calls again without the delay.
             if (!isOnForeground) return;
             runOnUiThread(() -> {
+                // The delay thread and onResume can both get here; only the first one navigates.
+                if (isFinishing()) return;
                 boolean isFirstTime = SharedPreferenceUtils.getInstance().getIsFirstTime();
                 Log.e("TAG", "onCreate: isFirstTime : " + isFirstTime + ", isPermissionGranted : " + SharedPreferenceUtils.getInstance().getIfPermissionGranted(false) + ", isLanguageSelected : " + SharedPreferenceUtils.getInstance().getIfLanguageSelected(false));
                 if (isFirstTime) {

@@ -43,8 +43,9 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
 
 /**
- * Welcome screen. The first tap on Agree gathers ad consent and then asks for READ_PHONE_STATE.
- * Once that permission is granted, the user moves on to Permission2Activity.
+ * Welcome screen. The first tap on Agree gathers ad consent and then asks for READ_PHONE_STATE,
+ * unless it is already granted. Once that permission is granted, the user moves on to
+ * Permission2Activity.
  */
 public class WelcomeActivity extends AppCompatActivity implements CompoundButton.OnCheckedChangeListener {
     ActivityWelcomeBinding mBinding;
@@ -90,7 +91,8 @@ public class WelcomeActivity extends AppCompatActivity implements CompoundButton
             @Override
             public void onSingleClick(View view) {
                 // The count is never reset, so consent is gathered at most once per activity
-                // instance. Later taps only ask for the permission again.
+                // instance. Later taps only ask for the permission again, or move on once it is
+                // granted.
                 count++;
                 if (count == 1) {
                     showLoadingDialog();
@@ -122,6 +124,8 @@ public class WelcomeActivity extends AppCompatActivity implements CompoundButton
                                             // onRequestPermissionsResult, or the result is
                                             // ignored.
                                             ActivityCompat.requestPermissions(WelcomeActivity.this, new String[]{Manifest.permission.READ_PHONE_STATE}, 100);
+                                        } else {
+                                            callNextActivity();
                                         }
 
                                     } catch (Exception e) {
@@ -131,10 +135,13 @@ public class WelcomeActivity extends AppCompatActivity implements CompoundButton
                                     }
                                 });
                             });
+                            executor.shutdown();
                         }
                     });
                 } else if (!PermissionStatusKt.allGranted(CheckPermissionsStatusKt.checkPermissionsStatus(WelcomeActivity.this, Manifest.permission.READ_PHONE_STATE))) {
                     ActivityCompat.requestPermissions(WelcomeActivity.this, new String[]{Manifest.permission.READ_PHONE_STATE}, 100);
+                } else {
+                    callNextActivity();
                 }
             }
         });

@@ -46,9 +46,8 @@ public class AfterCallForecastAdapter extends RecyclerView.Adapter<AfterCallFore
         holder.mBinding.tvTemperatureMin.setText((int) AfterCallForecastAdapter.fahrenheitToCelsius(dailyData.getTemp().getMin()) + "°");
         holder.mBinding.tvTemperatureMax.setText((int) AfterCallForecastAdapter.fahrenheitToCelsius(dailyData.getTemp().getMax()) + "°");
 
-        // The divider hides only when the position equals size - 1. With a fixed count of 4, that
-        // happens only if the list holds exactly 4 days.
-        if (holder.getAdapterPosition() == weeklyList.size() - 1) {
+        // The last shown row has no divider.
+        if (holder.getAdapterPosition() == getItemCount() - 1) {
             holder.mBinding.divider.setVisibility(View.GONE);
         } else {
             holder.mBinding.divider.setVisibility(View.VISIBLE);

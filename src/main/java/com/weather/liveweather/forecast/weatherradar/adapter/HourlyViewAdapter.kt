@@ -43,8 +43,10 @@ class HourlyViewAdapter(
             tvTemp.text = Helper.getTemperature(list[position].temp).toString() + "°"
             tvHour.text = Helper.formatTime(list[position].dt.toInt(), "HH")
             // The composition is parsed asynchronously. The listener sets and starts the animation
-            // only once the raw resource has loaded.
+            // only once the raw resource has loaded, unless the holder has been rebound meanwhile.
+            ivWeatherSymbol.tag = drawables[position]
             LottieCompositionFactory.fromRawRes(activity, drawables[position]).addListener {
+                if (ivWeatherSymbol.tag != drawables[position]) return@addListener
                 ivWeatherSymbol.setComposition(it)
                 ivWeatherSymbol.playAnimation()
             }

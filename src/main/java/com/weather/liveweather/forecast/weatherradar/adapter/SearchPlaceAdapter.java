@@ -14,19 +14,23 @@ import com.weather.liveweather.forecast.weatherradar.models.SearchDatum.Predicti
 import com.weather.liveweather.forecast.weatherradar.repositories.APIClient;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Place suggestions. Each successful search response replaces the whole list.
+ * Place suggestions. Each successful search response replaces the whole list; only the latest
+ * query's response arrives.
  */
 public class SearchPlaceAdapter extends RecyclerView.Adapter<SearchPlaceAdapter.ViewHolder> {
     Context context;
     List<Prediction> placeList;
     OnSelectPlaceListener onSelectPlaceListener;
     APIClient APIClient;
+    // The running search, disposed when a newer query starts or the list lets go of this adapter.
+    Disposable search;
 
     public SearchPlaceAdapter(Context context, OnSelectPlaceListener onSelectPlaceListener) {
         this.context = context;
@@ -56,7 +60,10 @@ public class SearchPlaceAdapter extends RecyclerView.Adapter<SearchPlaceAdapter.
 
     @SuppressLint("NotifyDataSetChanged")
     public void setPlaceChar(String value) {
-        APIClient.getPlaceList(value)
+        if (search != null) {
+            search.dispose();
+        }
+        search = APIClient.getPlaceList(value)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(places -> {
@@ -75,6 +82,14 @@ public class SearchPlaceAdapter extends RecyclerView.Adapter<SearchPlaceAdapter.
                 });
     }
 
+
+    @Override
+    public void onDetachedFromRecyclerView(@NonNull RecyclerView recyclerView) {
+        if (search != null) {
+            search.dispose();
+        }
+        super.onDetachedFromRecyclerView(recyclerView);
+    }
 
     public class ViewHolder extends RecyclerView.ViewHolder {
         AdapterSearchPlaceIemBinding mBinding;

@@ -81,6 +81,8 @@ public class SearchedHistoryAdapter extends RecyclerView.Adapter<SearchedHistory
         // A null means this entry has not been fetched yet. The fetch calls notifyItemChanged, so
         // this bind runs again and takes the else branch.
         if (historyDatumList.get(holder.getAdapterPosition()).getWeatherDetails() == null) {
+            // Hidden until its own weather arrives, so a recycled row shows no other place's data.
+            holder.mBinding.getRoot().setVisibility(View.GONE);
             holder.fetchData(historyDatumList.get(holder.getAdapterPosition()).getLocation(), holder.getAdapterPosition());
         } else {
             holder.mBinding.getRoot().setVisibility(View.VISIBLE);

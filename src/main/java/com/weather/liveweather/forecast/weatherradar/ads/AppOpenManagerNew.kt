@@ -73,9 +73,9 @@ class AppOpenManagerNew(private val myApplication: Application) : LifecycleEvent
                     super.onAdLoaded(ad)
                     appOpenAd = ad
                     isLoading = false
-                    // Checked again on arrival because currentActivity may have changed while the
-                    // request was in flight.
-                    if (currentActivity !is SplashScreenActivity && currentActivity !is AllAskPermissionActivity && currentActivity !is MainActivity) showAdIfAvailable()
+                    // Checked again on arrival because currentActivity may have changed, or been
+                    // destroyed, while the request was in flight.
+                    if (currentActivity != null && currentActivity !is SplashScreenActivity && currentActivity !is AllAskPermissionActivity && currentActivity !is MainActivity) showAdIfAvailable()
                     Log.d(TAG, "onAdLoaded: ${ad.adUnitId}")
                 }
 
@@ -228,7 +228,8 @@ class AppOpenManagerNew(private val myApplication: Application) : LifecycleEvent
     }
 
     fun showIntroAppOpenAds(activity: Activity) {
-        if (!isShowingAd) {
+        // Without a loaded intro ad nothing is shown, so the shared flag is left as it is.
+        if (!isShowingAd && introAppOpenAd != null) {
             isShowingAd = true
             if (introAppOpenAd != null) {
                 val callback: FullScreenContentCallback =
