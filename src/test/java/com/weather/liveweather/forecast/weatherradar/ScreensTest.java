@@ -7,9 +7,14 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.net.ConnectivityManager;
 import android.os.Looper;
+import android.util.AttributeSet;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
@@ -28,6 +33,10 @@ import com.weather.liveweather.forecast.weatherradar.activity.SearchLocationActi
 import com.weather.liveweather.forecast.weatherradar.activity.SettingActivity;
 import com.weather.liveweather.forecast.weatherradar.models.HistoryDatum;
 import com.weather.liveweather.forecast.weatherradar.utils.SharedPreferenceUtils;
+import com.weather.liveweather.forecast.weatherradar.view.AQIHorizontalProgressbar;
+import com.weather.liveweather.forecast.weatherradar.view.SunProgressView;
+import com.weather.liveweather.forecast.weatherradar.view.SunProgressViewBottom;
+import com.weather.liveweather.forecast.weatherradar.view.SunProgressViewBottom2;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -37,6 +46,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -120,6 +130,55 @@ public class ScreensTest {
         assertFalse("list height " + list.getHeight() + ", first row " + rows.findFirstVisibleItemPosition(),
                 header.getText().toString().equals(firstDay));
         assertTrue(((android.view.ViewGroup) activity.findViewById(R.id.sticky_header_container)).getChildCount() > 0);
+        // Back up among the first day's rows, whose header is not a row of the list.
+        list.scrollBy(0, -list.getHeight());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(firstDay, header.getText().toString());
+    }
+
+    @Test
+    public void aFailedForecastStopsTheProgressAndSaysSo() throws Exception {
+        // Without coordinates the weather service answers 400.
+        ForecastActivity activity = Robolectric.buildActivity(ForecastActivity.class).setup().get();
+        waitFor(() -> activity.findViewById(R.id.progressBar).getVisibility() == View.GONE);
+        assertEquals(activity.getString(R.string.plz_check_internet), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theSunArcsAndTheAqiBarDrawFromTheirFirstLayout() {
+        Context context = RuntimeEnvironment.getApplication();
+        AttributeSet red = Robolectric.buildAttributeSet().addAttribute(R.attr.lineColor, "#FFFF0000").build();
+        new SunProgressView(context, red);
+        new SunProgressViewBottom2(context, red).setGradientArcProgressColor(new int[]{Color.RED, Color.BLUE});
+        SunProgressViewBottom bottom = new SunProgressViewBottom(context, red);
+        // The colours may be set before the first measure; that measure applies them.
+        bottom.setGradientArcProgressColor(new int[]{Color.RED, Color.BLUE});
+        Bitmap arc = draw(bottom, 600, 600);
+        int lineY = arc.getHeight() - 270 / 6;
+        assertEquals(Color.RED, arc.getPixel(300, lineY) | 0xFF000000);
+
+        // Made in code, with no attributes: the sun sits on the arc's left end, 270 px left of its
+        // centre (600 px less 20 of padding and 40 of room, halved).
+        Bitmap sun = draw(new SunProgressView(context), 600, 600);
+        assertEquals(255, Color.alpha(sun.getPixel(40, 290)));
+
+        AQIHorizontalProgressbar aqi = new AQIHorizontalProgressbar(context, null);
+        Bitmap bar = draw(aqi, 600, 200);
+        int hazardous = context.getColor(R.color.aqi_300_500);
+        boolean drawn = false;
+        for (int y = 0; y < bar.getHeight(); y++) {
+            drawn |= bar.getPixel(590, y) == hazardous;
+        }
+        assertTrue("the last band reaches the right end", drawn);
+    }
+
+    private static Bitmap draw(View view, int width, int height) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.AT_MOST));
+        view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
+        Bitmap bitmap = Bitmap.createBitmap(view.getMeasuredWidth(), view.getMeasuredHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+        return bitmap;
     }
 
     @Test

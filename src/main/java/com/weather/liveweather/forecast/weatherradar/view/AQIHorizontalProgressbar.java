@@ -140,10 +140,10 @@ public class AQIHorizontalProgressbar extends View {
 
     @Override
     protected void onMeasure(int widthSpec, int heightSpec) {
-        // Segment rects are computed from the measured width before super.onMeasure runs.
-        renderView();
-
         super.onMeasure(widthSpec, heightSpec);
+
+        // Segment rects are computed from the width that super.onMeasure has just measured.
+        renderView();
     }
 
     /**

@@ -82,26 +82,27 @@ public class SunProgressView extends View {
             if (thumb != null) {
                 mThumb = thumb;
             }
-            // The bounds are centred on the origin, so translating the canvas to a point puts the
-            // thumb's centre on that point.
-            int thumbHalfHeight = mThumb.getIntrinsicHeight() / 2;
-            int thumbHalfWidth = mThumb.getIntrinsicWidth() / 2;
-            mThumb.setBounds(-thumbHalfWidth, -thumbHalfHeight, thumbHalfWidth, thumbHalfHeight);
 
             Drawable startthumb = a.getDrawable(R.styleable.GradientArcProgressView_start_end_thumb);
             if (startthumb != null) {
                 mStartEndThumb = startthumb;
             }
-            int startEndThumbHalfHeight = mStartEndThumb.getIntrinsicHeight() / 2;
-            int startEndThumbHalfWidth = mStartEndThumb.getIntrinsicWidth() / 2;
-            mStartEndThumb.setBounds(-startEndThumbHalfWidth, -startEndThumbHalfHeight, startEndThumbHalfWidth, startEndThumbHalfHeight);
 
             mArcProgressWidth = (int) a.getDimension(R.styleable.GradientArcProgressView_progressWidth, mArcProgressWidth);
             mArcWidth = (int) a.getDimension(R.styleable.GradientArcProgressView_arcWidth, mArcWidth);
-            lineColor = (int) a.getDimension(R.styleable.GradientArcProgressView_lineColor, lineColor);
+            lineColor = a.getColor(R.styleable.GradientArcProgressView_lineColor, lineColor);
             lineWidth = (int) a.getDimension(R.styleable.GradientArcProgressView_lineHeight, lineWidth);
-
+            a.recycle();
         }
+        // The bounds are centred on the origin, so translating the canvas to a point puts the
+        // thumb's centre on that point.
+        int thumbHalfHeight = mThumb.getIntrinsicHeight() / 2;
+        int thumbHalfWidth = mThumb.getIntrinsicWidth() / 2;
+        mThumb.setBounds(-thumbHalfWidth, -thumbHalfHeight, thumbHalfWidth, thumbHalfHeight);
+
+        int startEndThumbHalfHeight = mStartEndThumb.getIntrinsicHeight() / 2;
+        int startEndThumbHalfWidth = mStartEndThumb.getIntrinsicWidth() / 2;
+        mStartEndThumb.setBounds(-startEndThumbHalfWidth, -startEndThumbHalfHeight, startEndThumbHalfWidth, startEndThumbHalfHeight);
     }
 
     @Override
@@ -294,17 +295,17 @@ public class SunProgressView extends View {
     }
 
     /**
-     * Requires a prior measure pass, which creates mArcPaint. The array is stored as given and
-     * copied only when the shader is built.
+     * The array is stored as given and copied only when the shader is built; before the first
+     * measure pass, which creates the paints, onMeasure builds it.
      */
     public void setGradientArcBGColor(int[] gradientArcBGColor) {
         mGradientArcBGColor = gradientArcBGColor;
-        updateArcBGShader();
+        if (mArcPaint != null) updateArcBGShader();
     }
 
     public void setGradientArcProgressColor(int[] gradientArcProgressColor) {
         mGradientArcProgressColor = gradientArcProgressColor;
-        updateArcProgressShader();
+        if (mArcProgressPaint != null) updateArcProgressShader();
     }
 
 }

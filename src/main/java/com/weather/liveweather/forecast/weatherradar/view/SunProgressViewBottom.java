@@ -84,7 +84,7 @@ public class SunProgressViewBottom extends View {
 
     private void init(Context context, AttributeSet attrs, int defStyleAttr) {
 
-        // This is the fallback start/end marker. Its bounds are set only in the attrs branch
+        // This is the fallback start/end marker. Its bounds are set after the attrs branch
         // below, centred on the origin so that a translate places the marker's centre.
         mStartEndThumb = getResources().getDrawable(R.drawable.ic_start_end);
 
@@ -111,21 +111,22 @@ public class SunProgressViewBottom extends View {
             if (startThumb != null) {
                 mStartEndThumb = startThumb;
             }
-            int thumbHalfheight = mStartEndThumb.getIntrinsicHeight() / 2;
-            int thumbHalfWidth = mStartEndThumb.getIntrinsicWidth() / 2;
-            mStartEndThumb.setBounds(-thumbHalfWidth, -thumbHalfheight,
-                    thumbHalfWidth, thumbHalfheight);
 
             mArcProgressWidth = (int) a.getDimension(
                     R.styleable.GradientArcProgressView_progressWidth,
                     mArcProgressWidth);
             mArcWidth = (int) a.getDimension(R.styleable.GradientArcProgressView_arcWidth,
                     mArcWidth);
-            lineColor = (int) a.getDimension(R.styleable.GradientArcProgressView_lineColor,
+            lineColor = a.getColor(R.styleable.GradientArcProgressView_lineColor,
                     lineColor);
             lineWidth = (int) a.getDimension(R.styleable.GradientArcProgressView_lineHeight,
                     lineWidth);
+            a.recycle();
         }
+        int thumbHalfheight = mStartEndThumb.getIntrinsicHeight() / 2;
+        int thumbHalfWidth = mStartEndThumb.getIntrinsicWidth() / 2;
+        mStartEndThumb.setBounds(-thumbHalfWidth, -thumbHalfheight,
+                thumbHalfWidth, thumbHalfheight);
     }
     @Override
     protected void drawableStateChanged() {
@@ -340,13 +341,14 @@ public class SunProgressViewBottom extends View {
     public void setProgressWithAnimation(float progress) {
 
         // Animates from the current mProgress to the target over 3000 ms. Every frame moves the
-        // thumb and redraws. The target is not clamped here.
+        // thumb and redraws; the thumb's own animation is started once, not restarted per frame.
+        // The target is not clamped here.
         new ProgressAnimation() {
             @Override
             public void onProgressValue(float progress) {
                 mProgress = progress;
                 updateThumbPosition();
-                mThumbLottie.playAnimation();
+                if (!mThumbLottie.isAnimating()) mThumbLottie.playAnimation();
                 invalidate();
             }
         }.setAnimInFloat(mProgress, progress, 3000, PROPERTY_PROGRESS);
@@ -407,14 +409,15 @@ public class SunProgressViewBottom extends View {
         updateAngle(maxAngle);
     }
 
+    // Before the first measure pass the paints do not exist yet; onMeasure then builds the shaders.
     public void setGradientArcBGColor(int[] mGradientArcBGColor) {
         this.mGradientArcBGColor = mGradientArcBGColor;
-        updateArcBGShader();
+        if (mArcPaint != null) updateArcBGShader();
     }
 
     public void setGradientArcProgressColor(int[] mGradientArcProgressColor) {
         this.mGradientArcProgressColor = mGradientArcProgressColor;
-        updateArcProgressShader();
+        if (mArcProgressPaint != null) updateArcProgressShader();
     }
 
     @Override
@@ -424,5 +427,12 @@ public class SunProgressViewBottom extends View {
             // Restarts the looping thumb animation each time the view is attached.
             mThumbLottie.playAnimation();
         }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        // Stops the looping thumb animation; onAttachedToWindow starts it again.
+        mThumbLottie.cancelAnimation();
+        super.onDetachedFromWindow();
     }
 }

@@ -120,18 +120,19 @@ public class SunProgressViewBottom2 extends View {
             if (thumb != null) {
                 mStartEndThumb = thumb;
             }
-            // The bounds are centred on (0,0) so that a canvas translate to an arc end centres the
-            // image there.
-            int thumbHalfHeight = mStartEndThumb.getIntrinsicHeight() / 2;
-            int thumbHalfWidth = mStartEndThumb.getIntrinsicWidth() / 2;
-            mStartEndThumb.setBounds(-thumbHalfWidth, -thumbHalfHeight, thumbHalfWidth, thumbHalfHeight);
 
             // Extract custom attributes into member variables
             mArcProgressWidth = (int) a.getDimension(R.styleable.GradientArcProgressView_progressWidth, mArcProgressWidth);
             mArcWidth = (int) a.getDimension(R.styleable.GradientArcProgressView_arcWidth, mArcWidth);
-            lineColor = (int) a.getDimension(R.styleable.GradientArcProgressView_lineColor, lineColor);
+            lineColor = a.getColor(R.styleable.GradientArcProgressView_lineColor, lineColor);
             lineWidth = (int) a.getDimension(R.styleable.GradientArcProgressView_lineHeight, lineWidth);
+            a.recycle();
         }
+        // The bounds are centred on (0,0) so that a canvas translate to an arc end centres the
+        // image there.
+        int thumbHalfHeight = mStartEndThumb.getIntrinsicHeight() / 2;
+        int thumbHalfWidth = mStartEndThumb.getIntrinsicWidth() / 2;
+        mStartEndThumb.setBounds(-thumbHalfWidth, -thumbHalfHeight, thumbHalfWidth, thumbHalfHeight);
     }
 
     @Override
@@ -330,11 +331,11 @@ public class SunProgressViewBottom2 extends View {
         ProgressAnimation backAnim = new ProgressAnimation() {
             @Override
             public void onProgressValue(float progress) {
-                // Each animated value moves the thumb and restarts the Lottie animation before
-                // redrawing.
+                // Each animated value moves the thumb, starts the Lottie animation if it is not
+                // running, and redraws.
                 mProgress = progress;
                 updateThumbPosition();
-                mThumbLottie.playAnimation();
+                if (!mThumbLottie.isAnimating()) mThumbLottie.playAnimation();
                 invalidate();
             }
         };
@@ -399,15 +400,16 @@ public class SunProgressViewBottom2 extends View {
     // 动态设定渐变色
     public void setGradientArcBGColor(int[] bgColor) {
         mGradientArcBGColor = bgColor;
-        updateArcBGShader();
+        if (mArcPaint != null) updateArcBGShader();
     }
 
     /**
-     * Call this only after the first measure, since mArcProgressPaint is created in onMeasure.
+     * mArcProgressPaint is created in onMeasure; before the first measure, onMeasure builds the
+     * shader from the stored colours.
      */
     public void setGradientArcProgressColor(int[] arcColor) {
         mGradientArcProgressColor = arcColor;
-        updateArcProgressShader();
+        if (mArcProgressPaint != null) updateArcProgressShader();
     }
 
     @Override
@@ -417,5 +419,12 @@ public class SunProgressViewBottom2 extends View {
         if(mThumbLottie!=null) {
             mThumbLottie.playAnimation();
         }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        // Stops the infinite thumb animation; onAttachedToWindow starts it again.
+        mThumbLottie.cancelAnimation();
+        super.onDetachedFromWindow();
     }
 }
