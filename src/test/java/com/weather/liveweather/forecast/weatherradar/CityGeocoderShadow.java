@@ -19,9 +19,14 @@ import java.util.Locale;
  */
 @Implements(Geocoder.class)
 public class CityGeocoderShadow {
+    /** While set, every lookup fails as it does with no network or geocoder service. */
+    static boolean failing;
 
     @Implementation
     protected List<Address> getFromLocation(double latitude, double longitude, int maxResults) throws java.io.IOException {
+        if (failing) {
+            throw new java.io.IOException("Service not Available");
+        }
         String[] nearest = null;
         double best = Double.MAX_VALUE;
         try (BufferedReader in = new BufferedReader(new InputStreamReader(

@@ -86,6 +86,15 @@ public class ServicesTest {
         moveTo(51.5074, -0.1278);
         waitFor(() -> text(posted(), R.id.txtCity).equals("London"));
         assertEquals(feelsLike(51.5074, -0.1278), text(posted(), R.id.txtTemprature));
+
+        // A fix whose place cannot be looked up is not kept: the next one, a few metres on, is
+        // shown.
+        CityGeocoderShadow.failing = true;
+        moveTo(40.7128, -74.0060);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        CityGeocoderShadow.failing = false;
+        moveTo(40.7130, -74.0060);
+        waitFor(() -> text(posted(), R.id.txtCity).equals("New York"));
     }
 
     private static AftercallActivity callEnds() {
@@ -106,6 +115,19 @@ public class ServicesTest {
         assertEquals("Tokyo", ((TextView) card.findViewById(R.id.tvCity)).getText().toString());
         waitFor(() -> temperature.getText().toString().endsWith("°"));
         assertEquals(View.GONE, card.findViewById(R.id.cvNoInternet).getVisibility());
+    }
+
+    @Test
+    public void withTheGeocoderFailingTheCardStillShowsTheWeather() throws Exception {
+        CityGeocoderShadow.failing = true;
+        try {
+            AftercallActivity card = callEnds();
+            TextView temperature = card.findViewById(R.id.tvTemperature);
+            waitFor(() -> temperature.getText().toString().endsWith("°"));
+            assertEquals("Location Not Found", ((TextView) card.findViewById(R.id.tvCity)).getText().toString());
+        } finally {
+            CityGeocoderShadow.failing = false;
+        }
     }
 
     @Test

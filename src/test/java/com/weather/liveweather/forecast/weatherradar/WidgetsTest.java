@@ -96,6 +96,18 @@ public class WidgetsTest {
     }
 
     @Test
+    public void withTheGeocoderFailingTheWidgetsStillShowTheWeather() throws Exception {
+        CityGeocoderShadow.failing = true;
+        try {
+            showsWeather(SmallWeatherWidget.class, R.layout.small_weather_widget, R.id.tvMediumWidgetTemp1, R.id.tvMediumWidgetArea1, R.id.small_root);
+            showsWeather(MediumWeatherWidget.class, R.layout.medium_weather_widget, R.id.tvMediumWidgetTemp1, R.id.tvMediumWidgetArea1, R.id.medium_root);
+            showsWeather(SmallRectangleWeatherWidgetInfo.class, R.layout.small_rectangle_weather_widget_info, R.id.tvWidgetTemp, R.id.tvWidgetArea, R.id.small_rectangle_root);
+        } finally {
+            CityGeocoderShadow.failing = false;
+        }
+    }
+
+    @Test
     public void bigWidgetShowsItsPlacesWeather() throws Exception {
         deviceAt(LAT, LON);
         int id = widgets().createWidget(BigAllDetailsWeatherWidgetInfo.class, R.layout.big_all_details_weather_widget_info);

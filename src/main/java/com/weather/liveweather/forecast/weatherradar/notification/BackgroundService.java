@@ -57,7 +57,7 @@ import java.util.regex.Pattern;
 /**
  * Foreground service that tracks the device location and keeps a weather notification with id 1
  * current for it. The notification is rebuilt only after a move of at least MIN_DISTANCE_THRESHOLD
- * metres.
+ * metres, or at the next fix after one whose place or weather could not be fetched.
  */
 public class BackgroundService extends Service {
     String city2;
@@ -176,7 +176,8 @@ public class BackgroundService extends Service {
 
                                                 @Override
                                                 public void onError(Throwable e) {
-
+                                                    // The next fix tries again, wherever it is.
+                                                    lastKnownLocation = null;
                                                 }
 
                                                 @Override
@@ -189,6 +190,8 @@ public class BackgroundService extends Service {
 
                         } else {
                             Log.e("AddressError", "Address list is null or empty.");
+                            // No weather was asked for this fix, so the next fix tries again.
+                            lastKnownLocation = null;
                         }
                     }
                 }
@@ -334,7 +337,7 @@ if (isUpdate) {
         RemoteViews remoteTextView = new RemoteViews(getPackageName(), R.layout.dynamic_textview);
         // Unit 2 is TypedValue.COMPLEX_UNIT_SP, so hour labels are 13sp and temperatures 14sp.
         remoteTextView.setTextViewTextSize(R.id.dynamicText, 2, 13);
-        remoteTextView.setTextViewText(R.id.dynamicText, (Helper.formatTime(randomFiveItems.get(i).getDt(), "HH a")).toLowerCase());
+        remoteTextView.setTextViewText(R.id.dynamicText, (Helper.formatTime(randomFiveItems.get(i).getDt(), "hh a")).toLowerCase());
         RemoteViews remoteWeatherIcon = new RemoteViews(getPackageName(), R.layout.lottie_animation_view);
         remoteWeatherIcon.setImageViewResource(R.id.image, intimages.get(i));
         RemoteViews remoteTextView2 = new RemoteViews(getPackageName(), R.layout.dynamic_textview);

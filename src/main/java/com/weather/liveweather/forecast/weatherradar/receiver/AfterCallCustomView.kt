@@ -91,25 +91,24 @@ class AfterCallCustomView(val context: Context) : CalldoradoCustomView(context) 
                         1
                     )
                 } catch (e: IOException) {
-                    // On an IOException, addressList stays null and the early return below runs.
+                    // On an IOException, addressList stays null and the place is not found below.
                     Log.e("TAG", "fetchWeatherLocationName: "+e.message )
                 }
 
                 var fetchedAddress: String? = null
 
                 if (addressList.isNullOrEmpty()) {
+                    // The label below then reads "Location Not Found"; the weather is still fetched.
                     Log.e("AddressError", "Address list is null or empty.")
-                    // This return also skips the weather request, because that request is only
-                    // made from the posted block below.
-                    return@execute
                 }
 
-                val locality = addressList[0].getAddressLine(0) ?: ""
+                val address = addressList?.firstOrNull()
+                val locality = address?.getAddressLine(0) ?: ""
                 // validateString drops names containing digits. A featureName of "221B" becomes
                 // empty, so the next choice in the order is used.
-                val subLocality = validateString(addressList[0].subLocality) ?: ""
-                val city = validateString(addressList[0].adminArea) ?: ""
-                val featureName = validateString(addressList[0].featureName) ?: ""
+                val subLocality = validateString(address?.subLocality) ?: ""
+                val city = validateString(address?.adminArea) ?: ""
+                val featureName = validateString(address?.featureName) ?: ""
 
                 // Prefer sub-locality, then feature name, then admin area, then the first word of the address line
                 if (subLocality.isEmpty()) {
@@ -129,7 +128,7 @@ class AfterCallCustomView(val context: Context) : CalldoradoCustomView(context) 
                     fetchedAddress = "Location Not Found"
                 }
 
-                // The weather request is made only after a place name was resolved.
+                // The weather request is made once the place name, or its fallback, is known.
                 handler.post {
                     binding.tvCity.text = fetchedAddress
                     APIClient.getInstance().getWeatherDetailsUsingLatLong(location)
@@ -157,11 +156,16 @@ class AfterCallCustomView(val context: Context) : CalldoradoCustomView(context) 
                             },
                             { throwable: Throwable ->
                                 throwable.printStackTrace()
+                                // The offline card offers Retry.
+                                binding.progressBar.visibility = View.GONE
+                                binding.cvNoInternet.visibility = View.VISIBLE
+                                binding.constraintLayout9.visibility = View.GONE
                             }
                         )
                 }
 
             }
+            executor.shutdown()
         } else {
             binding.cvNoInternet.visibility = View.VISIBLE
             binding.constraintLayout9.visibility = View.GONE
@@ -199,7 +203,7 @@ class AfterCallCustomView(val context: Context) : CalldoradoCustomView(context) 
     private fun setTemperatureWithAnim(temperature: Int) {
         object : ProgressAnimation() {
             override fun onProgressValue(value: Float) {
-                binding.tvTemperature.text = "$temperature°"
+                binding.tvTemperature.text = "${value.toInt()}°"
             }
         }.setAnimInInteger(0, temperature, 2000, "Temperature")
     }

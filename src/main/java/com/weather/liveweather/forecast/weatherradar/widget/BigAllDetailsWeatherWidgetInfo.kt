@@ -73,7 +73,7 @@ fun updateAppWidgetBig(
     fusedLocationProviderClient = LocationServices.getFusedLocationProviderClient(context)
     // The returned object is filled in later by the success listener, so it starts with
     // Location()'s initial values and only changes once the last known location arrives. The
-    // weather request below reads it after the LiveData emits.
+    // weather request below reads it after the LiveData emits, with the emitted coordinates.
     val temp = getLastLocation1(context)
 
     try {
@@ -96,11 +96,11 @@ fun updateAppWidgetBig(
                     // 22.36 and 72.36 are used only when no coordinates have been saved.
                     finalLatitude = SharedPreferenceUtils.getInstance().getLat(22.36).toDouble()
                     finalLongitude = SharedPreferenceUtils.getInstance().getLong(72.36).toDouble()
-                    // The weather request is built from temp, not finalLatitude/finalLongitude, so
-                    // the fallback has to be copied into temp here as well.
-                    temp.latitude = finalLatitude
-                    temp.longitude = finalLongitude
                 }
+                // The weather request is built from temp, not finalLatitude/finalLongitude, and the
+                // fused listener may not have filled temp yet, so the chosen coordinates are copied.
+                temp.latitude = finalLatitude
+                temp.longitude = finalLongitude
 
                 try {
                     val geocoder = Geocoder(context, Locale.getDefault())

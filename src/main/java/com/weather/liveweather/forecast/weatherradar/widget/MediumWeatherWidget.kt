@@ -88,33 +88,37 @@ fun updateAppWidgetMedium(
                 var long = it.longitude
 
                 // A latitude of exactly 0.0 is taken as "no fix": the stored coordinates are used
-                // instead, falling back to the given defaults. They are also copied into location,
-                // because the weather request reads location, not lat and long.
+                // instead, falling back to the given defaults. Either way they are copied into
+                // location, because the weather request reads location, not lat and long, and the
+                // fused listener may not have filled it yet.
                 if (it.latitude == 0.0) {
                     lat = SharedPreferenceUtils.getInstance().getLat(22.3600).toDouble()
                     long = SharedPreferenceUtils.getInstance().getLong(72.3600).toDouble()
-                    location.latitude = lat
-                    location.longitude = long
                 }
+                location.latitude = lat
+                location.longitude = long
 
                 Log.e("TAG", "updateAppWidget: $lat, $long")
 
                 val geocoder = Geocoder(context, Locale.getDefault())
                 // A null result becomes an empty list, so the non-null assertion below cannot
-                // throw.
-                val addresses: List<Address>? =
-                    geocoder.getFromLocation(lat, long, 1) ?: emptyList()
+                // throw. A failed lookup (no network or geocoder service) names no place.
+                try {
+                    val addresses: List<Address>? =
+                        geocoder.getFromLocation(lat, long, 1) ?: emptyList()
 
-                if (addresses!!.isNotEmpty()) {
-                    // area keeps "India" when no address comes back, and becomes "Address not
-                    // found" when the first address has no locality.
-                    area = addresses.firstOrNull()?.locality ?: "Address not found"
+                    if (addresses!!.isNotEmpty()) {
+                        // area keeps "India" when no address comes back, and becomes "Address not
+                        // found" when the first address has no locality.
+                        area = addresses.firstOrNull()?.locality ?: "Address not found"
+                    }
+                } catch (e: Exception) {
+                    area = "Address not found"
                 }
 
                 Log.e("TAG", "updateAppWidget: ${location.latitude}")
 
-                // The request uses location, which holds the last known fix or the stored fallback
-                // from above.
+                // The request uses location, which holds the coordinates chosen above.
                 APIClient.getInstance().getWeatherDetailsUsingLatLong(location)
                     .subscribe({ response ->
                         if (context.checkPermissions(

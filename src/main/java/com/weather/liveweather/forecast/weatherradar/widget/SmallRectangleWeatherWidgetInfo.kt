@@ -65,7 +65,7 @@ internal fun updateAppWidget(
         MyApp.mFirebaseAnalytics.logEvent("Widget_small_clicked", bundle)
         fusedLocationProviderClient = LocationServices.getFusedLocationProviderClient(context)
         // The returned Location starts unset and is filled only when the fused success listener
-        // fires, so the weather request below reads whatever it holds by then.
+        // fires; the observer below sets it to the coordinates it names before the request.
         val wetherLocation = getLastLocation(context)
 
         CoroutineScope(Dispatchers.Main).launch {
@@ -77,28 +77,33 @@ internal fun updateAppWidget(
                 var lat = value.latitude
                 var long = value.longitude
                 // A latitude of exactly 0.0 counts as no fix, and both coordinates then come from
-                // stored values, defaulting to 22.36 and 72.36; they are copied into wetherLocation,
-                // which the weather request reads.
+                // stored values, defaulting to 22.36 and 72.36. Either way they are copied into
+                // wetherLocation, which the weather request reads, so the weather is the named
+                // place's even before the fused listener has filled it.
                 if (value.latitude==0.0) {
                     lat=SharedPreferenceUtils.getInstance().getLat(22.36).toDouble()
                     long=SharedPreferenceUtils.getInstance().getLong(72.36).toDouble()
-                    wetherLocation.latitude = lat
-                    wetherLocation.longitude = long
                 }
+                wetherLocation.latitude = lat
+                wetherLocation.longitude = long
                 Log.e("TAG", "updateAppWidget: ${value.latitude}, ${value.longitude}")
-                val list: List<Address> =
-                    Geocoder(context, Locale.getDefault()).getFromLocation(
-                        lat,
-                        long,
-                        1
-                    ) ?: emptyList()
-                if (list.isNotEmpty()) {
-                    val address: Address? = list.firstOrNull()
-                    area = address?.locality ?: "Address not found"
+                // A failed lookup (no network or geocoder service) names no place.
+                try {
+                    val list: List<Address> =
+                        Geocoder(context, Locale.getDefault()).getFromLocation(
+                            lat,
+                            long,
+                            1
+                        ) ?: emptyList()
+                    if (list.isNotEmpty()) {
+                        val address: Address? = list.firstOrNull()
+                        area = address?.locality ?: "Address not found"
+                    }
+                } catch (e: Exception) {
+                    area = "Address not found"
                 }
                 Log.e("TAG", "updateAppWidget: ${wetherLocation.latitude}")
-                // The weather request uses the fused last location, or the stored fallback from
-                // above.
+                // The weather request uses the coordinates chosen above.
                 APIClient.getInstance().getWeatherDetailsUsingLatLong(wetherLocation)
                     .subscribe({ weatherData ->
                         if (context.checkPermissions(

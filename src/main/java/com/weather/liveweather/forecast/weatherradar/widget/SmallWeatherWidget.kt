@@ -93,22 +93,27 @@ fun updateAppWidgetSmall(context: Context,appWidgetManager: AppWidgetManager,app
                 if (location.latitude==0.0) {
                     lat = SharedPreferenceUtils.getInstance().getLat(22.36).toDouble()
                     long = SharedPreferenceUtils.getInstance().getLong(72.36).toDouble()
-
-
-                    // The weather request reads locationxx, not lat and long, so the fallback must
-                    // be copied here.
-                    locationxx.latitude = lat
-                    locationxx.longitude = long
                 }
+
+
+                // The weather request reads locationxx, not lat and long, and the fused listener
+                // may not have filled it yet, so the chosen coordinates are copied here.
+                locationxx.latitude = lat
+                locationxx.longitude = long
 
                 val geocoder = Geocoder(context, Locale.getDefault())
 
-                val addresses: MutableList<Address>? = geocoder?.getFromLocation(
-                    lat, long, 1
-                )
-                if (addresses?.isNotEmpty() == true) {
-                    val addressPart = addresses[0].locality
-                    city = addressPart ?: "Address not found"
+                // A failed lookup (no network or geocoder service) names no place.
+                try {
+                    val addresses: MutableList<Address>? = geocoder?.getFromLocation(
+                        lat, long, 1
+                    )
+                    if (addresses?.isNotEmpty() == true) {
+                        val addressPart = addresses[0].locality
+                        city = addressPart ?: "Address not found"
+                    }
+                } catch (e: Exception) {
+                    city = "Address not found"
                 }
 
                 Log.e("TAG", "updateAppWidget: ${locationxx.latitude}")
