@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
 
 public abstract class NewsRemovalPrefs {
     companion object {
-        private val TAG = "ajE"
+        private val TAG = "NewsRemovalPrefs"
 
         private fun saveSettings(data: JSONObject, context: Context) {
 
@@ -26,14 +26,14 @@ public abstract class NewsRemovalPrefs {
                 // Every entry writes the same two keys, so later entries overwrite earlier ones.
                 // Each entry is committed on its own.
                 for (i in 0..articleSettings.length() - 1) {
-                    var x: Any = articleSettings.getJSONObject(i).get("total-num-news")
-                    var y: Any = articleSettings.getJSONObject(i).get("num-topic-news")
+                    val totalNumNews: Any = articleSettings.getJSONObject(i).get("total-num-news")
+                    val numTopicNews: Any = articleSettings.getJSONObject(i).get("num-topic-news")
                     // A zero value leaves the stored value unchanged.
-                    if (x != 0) {
-                        editor.putLong("total-num-news", (x as Number).toLong())
+                    if (totalNumNews != 0) {
+                        editor.putLong("total-num-news", (totalNumNews as Number).toLong())
                     }
-                    if (y != 0) {
-                        editor.putLong("num-topic-news", (y as Number).toLong())
+                    if (numTopicNews != 0) {
+                        editor.putLong("num-topic-news", (numTopicNews as Number).toLong())
                     }
                     editor.commit()
                 }

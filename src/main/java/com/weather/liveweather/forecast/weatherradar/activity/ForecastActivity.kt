@@ -78,7 +78,7 @@ class ForecastActivity : BaseActivity() {
         CoroutineScope(Dispatchers.IO).launch {
             try {
                 forecastRequest = APIClient.getInstance()
-                    .getHourlyForecastUsingPlaceId(lat, lon)
+                    .getHourlyForecastUsingLatLong(lat, lon)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(

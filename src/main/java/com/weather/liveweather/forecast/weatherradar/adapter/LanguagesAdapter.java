@@ -42,7 +42,7 @@ public class LanguagesAdapter extends RecyclerView.Adapter<LanguagesAdapter.View
         Language language = languageList.get(position);
         holder.mBinding.getRoot().setSelected(selected == holder.getAdapterPosition());
         holder.mBinding.tvLangName.setText(language.getLangName());
-        holder.mBinding.tvLangSubName.setText(language.getLang_code());
+        holder.mBinding.tvLangSubName.setText(language.getNativeName());
         holder.mBinding.getRoot().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -85,7 +85,7 @@ public class LanguagesAdapter extends RecyclerView.Adapter<LanguagesAdapter.View
      * next time.
      */
     public void setPreference() {
-        SharedPreferenceUtils.getInstance().setLanguage(languageList.get(selected).getLang_short_code());
+        SharedPreferenceUtils.getInstance().setLanguage(languageList.get(selected).getLangCode());
         SharedPreferenceUtils.getInstance().setSelectedLangPosition(selected);
     }
 }

@@ -2,28 +2,28 @@ package com.weather.liveweather.forecast.weatherradar.models;
 
 public class Language {
     String langName;
-    String lang_short_code;
-    String lang_code;
+    String langCode;
+    String nativeName;
     int flag;
 
 
     /**
-     * Argument order differs from field order: flag comes third and lang_code last, so positional
+     * Argument order differs from field order: flag comes third and nativeName last, so positional
      * calls must follow this order rather than the field declarations.
      */
-    public Language(String langName, String lang_short_code, int flag, String lang_code) {
+    public Language(String langName, String langCode, int flag, String nativeName) {
         this.langName = langName;
-        this.lang_short_code = lang_short_code;
+        this.langCode = langCode;
         this.flag = flag;
-        this.lang_code = lang_code;
+        this.nativeName = nativeName;
     }
 
-    public String getLang_code() {
-        return lang_code;
+    public String getNativeName() {
+        return nativeName;
     }
 
-    public void setLang_code(String lang_code) {
-        this.lang_code = lang_code;
+    public void setNativeName(String nativeName) {
+        this.nativeName = nativeName;
     }
 
     public String getLangName() {
@@ -34,12 +34,12 @@ public class Language {
         this.langName = langName;
     }
 
-    public String getLang_short_code() {
-        return lang_short_code;
+    public String getLangCode() {
+        return langCode;
     }
 
-    public void setLang_short_code(String lang_short_code) {
-        this.lang_short_code = lang_short_code;
+    public void setLangCode(String langCode) {
+        this.langCode = langCode;
     }
 
     public int getFlag() {

@@ -107,7 +107,7 @@ public class APIClient {
     }
 
     /** Hour-by-hour forecast, temperatures in Kelvin. */
-    public Observable<ForecastModel> getHourlyForecastUsingPlaceId(String lat, String lon) {
+    public Observable<ForecastModel> getHourlyForecastUsingLatLong(String lat, String lon) {
         Map<String, String> map = query("appid", MyApp.weatherApiKey);
         map.put("lat", lat);
         map.put("lon", lon);

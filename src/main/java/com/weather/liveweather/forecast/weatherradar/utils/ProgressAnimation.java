@@ -12,19 +12,19 @@ public abstract class ProgressAnimation {
     public abstract void onProgressValue(float progress);
 
     /**
-     * delay is used as the animation duration in milliseconds. key only names the value holder,
+     * duration is in milliseconds. key only names the value holder,
      * and reading it back with the same key is what yields the frame value. Each call starts a new
      * animator and does not stop earlier ones, so overlapping calls all deliver values.
      */
-    public void setAnimInInteger(int lastProgress, int Progress,int delay,final String key) {
+    public void setAnimInInteger(int lastProgress, int progress,int duration,final String key) {
 
         PropertyValuesHolder propertyValuesHolder = PropertyValuesHolder.ofInt(key,
-                lastProgress, Progress);
+                lastProgress, progress);
 
         ValueAnimator valueAnimator = new ValueAnimator();
         valueAnimator.setValues(propertyValuesHolder);
         valueAnimator.setInterpolator(new DecelerateInterpolator());
-        valueAnimator.setDuration(delay);
+        valueAnimator.setDuration(duration);
         valueAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
             public void onAnimationUpdate(ValueAnimator animation) {
@@ -37,15 +37,15 @@ public abstract class ProgressAnimation {
         valueAnimator.start();
     }
 
-    public void setAnimInFloat(float lastProgress, float Progress,int delay,final String key) {
+    public void setAnimInFloat(float lastProgress, float progress,int duration,final String key) {
 
         PropertyValuesHolder propertyValuesHolder = PropertyValuesHolder.ofFloat(key,
-                lastProgress, Progress);
+                lastProgress, progress);
 
         ValueAnimator valueAnimator = new ValueAnimator();
         valueAnimator.setValues(propertyValuesHolder);
         valueAnimator.setInterpolator(new DecelerateInterpolator());
-        valueAnimator.setDuration(delay);
+        valueAnimator.setDuration(duration);
         valueAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
             public void onAnimationUpdate(ValueAnimator animation) {

@@ -36,8 +36,8 @@ public class SharedPreferenceUtils {
         return preferences.getBoolean(Constant.PREF_IS_FIRST_TIME, true);
     }
 
-    public void setIsCurrent(boolean isFirstTime) {
-        editor.putBoolean(Constant.PREF_IS_CURRENT, isFirstTime).commit();
+    public void setIsCurrent(boolean isCurrent) {
+        editor.putBoolean(Constant.PREF_IS_CURRENT, isCurrent).commit();
     }
 
     public boolean getIsCurrent() {
@@ -52,35 +52,35 @@ public class SharedPreferenceUtils {
         editor.putString(Constant.SELECTED_LANGUAGE, language).commit();
     }
 
-    public Boolean getIfLanguageSelected(Boolean defaultLanguage) {
-        return preferences.getBoolean(Constant.IS_LANGUAGE_SELECTED, defaultLanguage);
+    public Boolean getIfLanguageSelected(Boolean defValue) {
+        return preferences.getBoolean(Constant.IS_LANGUAGE_SELECTED, defValue);
     }
 
-    public void setIfLanguageSelected(Boolean defaultLanguage) {
-        editor.putBoolean(Constant.IS_LANGUAGE_SELECTED, defaultLanguage).commit();
+    public void setIfLanguageSelected(Boolean value) {
+        editor.putBoolean(Constant.IS_LANGUAGE_SELECTED, value).commit();
     }
 
-    public Boolean getMainScreen(Boolean defaultLanguage) {
-        return preferences.getBoolean(Constant.MAIN_SCREEN, defaultLanguage);
+    public Boolean getMainScreen(Boolean defValue) {
+        return preferences.getBoolean(Constant.MAIN_SCREEN, defValue);
     }
 
-    public void setMainScreen(Boolean defaultLanguage) {
-        editor.putBoolean(Constant.MAIN_SCREEN, defaultLanguage).commit();
+    public void setMainScreen(Boolean value) {
+        editor.putBoolean(Constant.MAIN_SCREEN, value).commit();
     }
 
-    public Boolean getWelcomeScreenDone(Boolean defaultLanguage) {
-        return preferences.getBoolean(Constant.WELCOME_SCREEN, defaultLanguage);
+    public Boolean getWelcomeScreenDone(Boolean defValue) {
+        return preferences.getBoolean(Constant.WELCOME_SCREEN, defValue);
     }
 
-    public void setWelcomeScreenDone(Boolean defaultLanguage) {
-        editor.putBoolean(Constant.WELCOME_SCREEN, defaultLanguage).commit();
+    public void setWelcomeScreenDone(Boolean value) {
+        editor.putBoolean(Constant.WELCOME_SCREEN, value).commit();
     }
-    public Boolean getIfPermissionGranted(Boolean defaultLanguage) {
-        return preferences.getBoolean(Constant.IF_PERMISSION_GRANTED, defaultLanguage);
+    public Boolean getIfPermissionGranted(Boolean defValue) {
+        return preferences.getBoolean(Constant.IF_PERMISSION_GRANTED, defValue);
     }
 
-    public void setIfPermissionGranted(Boolean defaultLanguage) {
-        editor.putBoolean(Constant.IF_PERMISSION_GRANTED, defaultLanguage).commit();
+    public void setIfPermissionGranted(Boolean value) {
+        editor.putBoolean(Constant.IF_PERMISSION_GRANTED, value).commit();
     }
 
     public void setSelectedLangPosition(int position) {
@@ -127,12 +127,12 @@ public class SharedPreferenceUtils {
      * Reads the value written by setLastCurrentWeather. An empty string means nothing has been
      * saved yet.
      */
-    public String getLastCurrentLocation() {
+    public String getLastCurrentWeather() {
         return preferences.getString(Constant.PREF_LAST_CURRENT_WEATHER, "");
     }
 
-    public void setLastCurrentAQI(String npLabel) {
-        editor.putString(Constant.PREF_LAST_CURRENT_AQI, npLabel).commit();
+    public void setLastCurrentAQI(String aqiBody) {
+        editor.putString(Constant.PREF_LAST_CURRENT_AQI, aqiBody).commit();
     }
 
     public String getHistory() {
@@ -143,20 +143,20 @@ public class SharedPreferenceUtils {
         return preferences.getString(Constant.PREF_CURRENT,"");
     }
 
-    public void setHistory(String npLabel) {
-        editor.putString(Constant.PREF_HISTORY, npLabel).commit();
+    public void setHistory(String history) {
+        editor.putString(Constant.PREF_HISTORY, history).commit();
     }
 
-    public void setCurrent(String npLabel) {
-        editor.putString(Constant.PREF_CURRENT, npLabel).commit();
+    public void setCurrent(String current) {
+        editor.putString(Constant.PREF_CURRENT, current).commit();
     }
 
     public String getLastCurrentAQI() {
         return preferences.getString(Constant.PREF_LAST_CURRENT_AQI, "");
     }
 
-    public void setLastCurrentCity(String npLabel) {
-        editor.putString(Constant.PREF_LAST_CURRENT_CITY, npLabel).commit();
+    public void setLastCurrentCity(String city) {
+        editor.putString(Constant.PREF_LAST_CURRENT_CITY, city).commit();
     }
 
     public String getLastCurrentCity() {
@@ -167,8 +167,8 @@ public class SharedPreferenceUtils {
         return preferences.getBoolean(Constant.PREF_RATE_US, false);
     }
 
-    public void setIsRateUsShowed(Boolean npLabel) {
-        editor.putBoolean(Constant.PREF_RATE_US, npLabel).commit();
+    public void setIsRateUsShowed(Boolean showed) {
+        editor.putBoolean(Constant.PREF_RATE_US, showed).commit();
     }
 
     public void setLastBG(int bg) {
@@ -193,8 +193,8 @@ public class SharedPreferenceUtils {
     public float getLat(double defValue) {
         return preferences.getFloat(Constant.LAT, (float) defValue);
     }
-    public void setLong(double lat) {
-        editor.putFloat(Constant.LONG, (float) lat).commit();
+    public void setLong(double lon) {
+        editor.putFloat(Constant.LONG, (float) lon).commit();
     }
 
     public float getLong(double defValue) {
@@ -209,12 +209,12 @@ public class SharedPreferenceUtils {
         return preferences.getBoolean(Constant.CONSENT, defValue);
     }
 
-    public Boolean getIsLanguageChange(Boolean defaultLanguage) {
-        return preferences.getBoolean(Constant.IS_LANGUAGE_CHANGED, defaultLanguage);
+    public Boolean getIsLanguageChange(Boolean defValue) {
+        return preferences.getBoolean(Constant.IS_LANGUAGE_CHANGED, defValue);
     }
 
-    public void setIsLanguageChange(Boolean defaultLanguage) {
-        editor.putBoolean(Constant.IS_LANGUAGE_CHANGED, defaultLanguage).commit();
+    public void setIsLanguageChange(Boolean value) {
+        editor.putBoolean(Constant.IS_LANGUAGE_CHANGED, value).commit();
     }
 
     public void setDialogCount(int dialogCount) {

@@ -94,10 +94,10 @@ class ListRecyclerAdapter(private val itemsList: List<FDataItem>,
     override fun getItemViewType(position: Int): Int {
         // Unlike onBindViewHolder, this indexes directly, so the position must lie within
         // itemsList.
-        val itemPosition = itemsList[position]
+        val item = itemsList[position]
 
         // Anything that is not an FDataHeader is drawn as a forecast row.
-        return if (itemPosition !is FDataItem.FDataHeader) {
+        return if (item !is FDataItem.FDataHeader) {
             TYPE_ITEM
         } else {
             TYPE_HEADER
@@ -109,27 +109,23 @@ class ListRecyclerAdapter(private val itemsList: List<FDataItem>,
      */
     override fun isHeader(itemPosition: Int): Boolean {
 
-        val currentItemPosition = itemsList[itemPosition]
-
-        return currentItemPosition is FDataItem.FDataHeader
+        return itemsList[itemPosition] is FDataItem.FDataHeader
     }
 
 
     // Converts to the unit chosen in the preferences (1 = Fahrenheit, otherwise Celsius)
-    fun kelvinToCelsius(kelvin: Double): Int {
+    fun kelvinToTemperatureUnit(kelvin: Double): Int {
         // toInt truncates toward zero: 300 K gives 26, and 270 K gives -3, not -4.
         return if (SharedPreferenceUtils.getInstance().temperatureUnit == 1) {
             kelvinToFahrenheit(kelvin)
         } else {
-            ((kelvin - 273.15).toInt())
+            (kelvin - 273.15).toInt()
         }
     }
     // Function to convert Kelvin to Fahrenheit
     fun kelvinToFahrenheit(kelvin: Double): Int {
-        var fahrenheit = 0.0
         // For example, 300 K gives 80.33, which is shown as 80.
-        fahrenheit = ((kelvin - 273.15)) * 9 / 5 + 32
-        return (fahrenheit.toInt())
+        return ((kelvin - 273.15) * 9 / 5 + 32).toInt()
     }
     inner class HeaderViewHolder(itemView: View) :
         RecyclerView.ViewHolder(itemView) {
@@ -138,7 +134,6 @@ class ListRecyclerAdapter(private val itemsList: List<FDataItem>,
         private val linear : LinearLayout = itemView.findViewById(R.id.sticky_header_container)
 
         fun bind(item: FDataItem.FDataHeader) {
-            val pos = adapterPosition
             headerTitle.text = item.header
         }
 
@@ -158,15 +153,15 @@ class ListRecyclerAdapter(private val itemsList: List<FDataItem>,
 
         fun bind(item: FDataItem.FData) {
 
-            tvTemperature.text = "${kelvinToCelsius(item.main.temp)}°"
+            tvTemperature.text = "${kelvinToTemperatureUnit(item.main.temp)}°"
             tvPrecipitation.text = "${item.main.humidity}%"
             tvCloudCover.text = "${item.clouds.all}%"
             tvWindGust.text = Helper.getWindSpeed(activity, item.wind.gust)
             tvWind.text = Helper.getWindSpeed(activity, item.wind.speed)
-            tvFeelsLike.text = "${kelvinToCelsius(item.main.feels_like)}°"
+            tvFeelsLike.text = "${kelvinToTemperatureUnit(item.main.feels_like)}°"
             // dt is in epoch seconds and is scaled to milliseconds. "hh" is a 12-hour clock with
             // no AM/PM marker, so 14:30 shows as "02:30".
-            tvHour.text = SimpleDateFormat("hh:mm", Locale.getDefault()).format(item.dt.toLong() * 1000L)
+            tvHour.text = SimpleDateFormat("hh:mm", Locale.getDefault()).format(item.dt * 1000L)
             // weather must hold at least one entry; the first entry drives both the text and the
             // icon.
             tvInfo.text = item.weather[0].description
