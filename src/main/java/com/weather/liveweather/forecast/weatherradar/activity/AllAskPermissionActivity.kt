@@ -85,8 +85,7 @@ class AllAskPermissionActivity : BaseActivity() {
                 // The full-screen-intent grant is only checked on API 34+. Older versions go
                 // straight on once the runtime and overlay permissions are held.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
-                    val cmp = FullScreenIntentPermissionManager(this@AllAskPermissionActivity)
-                    if (cmp.isGranted()) {
+                    if (FullScreenIntentPermissionManager(this@AllAskPermissionActivity).isGranted()) {
                         goToNext()
                     } else {
                         askForFullScreenIntentPermission()

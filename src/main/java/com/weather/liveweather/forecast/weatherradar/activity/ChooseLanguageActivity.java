@@ -33,17 +33,17 @@ public class ChooseLanguageActivity extends BaseActivity {
 
     public void init()
     {
-        boolean dataStatus = getIntent().getBooleanExtra(Constant.FROM_MAIN_ACTIVITY,false);
-        boolean languageStatus = getIntent().getBooleanExtra(Constant.LANG_FROM,false);
+        boolean fromMainActivity = getIntent().getBooleanExtra(Constant.FROM_MAIN_ACTIVITY,false);
+        boolean fromFirstRun = getIntent().getBooleanExtra(Constant.LANG_FROM,false);
         // LANG_FROM only decides the title here. Back-icon visibility is settled by
         // FROM_MAIN_ACTIVITY just below, which overrides the GONE set in this branch.
-        if(languageStatus){
+        if(fromFirstRun){
             mBinding.llHeader.icBack.setVisibility(View.GONE);
             mBinding.llHeader.tvTitle.setText(R.string.select_language);
         }else {
             mBinding.llHeader.tvTitle.setText(getString(R.string.language));
         }
-        if(dataStatus) {
+        if(fromMainActivity) {
             mBinding.llHeader.icBack.setVisibility(View.VISIBLE);
         }else {
             mBinding.llHeader.icBack.setVisibility(View.GONE);
@@ -59,15 +59,15 @@ public class ChooseLanguageActivity extends BaseActivity {
             SharedPreferenceUtils.getInstance().setIsLanguageChange(true);
             mAdapter.setPreference();
 
-            Bundle hash = new Bundle();
+            Bundle bundle = new Bundle();
             // The language is read after mAdapter.setPreference() has run.
-            hash.putString("LanguageDoneButton", SharedPreferenceUtils.getInstance().getLanguage("en"));
-            MyApp.mFirebaseAnalytics.logEvent("ChooseLanguage_language_select_button", hash);
+            bundle.putString("LanguageDoneButton", SharedPreferenceUtils.getInstance().getLanguage("en"));
+            MyApp.mFirebaseAnalytics.logEvent("ChooseLanguage_language_select_button", bundle);
 
             // From the main screen this returns to MainActivity with the same flag. Otherwise
             // first run continues to PermissionCdoActivity, marked with "FromLang". In both cases
             // finish() removes this screen from the back stack.
-            if(dataStatus){
+            if(fromMainActivity){
                 startActivity(new Intent(ChooseLanguageActivity.this,MainActivity.class)
                         .putExtra(Constant.FROM_MAIN_ACTIVITY,true));
             }else {

@@ -66,7 +66,6 @@ class ForecastActivity : BaseActivity() {
     }
 
     private fun initUI() {
-        val binding = binding
         binding.progressBar.visibility = View.VISIBLE
 
         val lat = intent.getStringExtra("LAT")
@@ -173,18 +172,12 @@ class ForecastActivity : BaseActivity() {
         }
     }
 
-    private fun setUpData(it: ForecastModel) {
-        val binding = binding
-
-        val listItems = ArrayList<Any>()
-        // Get the list of forecasts from the ForecastModel object
-        val forecastList = it.list
-
+    private fun setUpData(forecast: ForecastModel) {
         // List of items to be displayed in the RecyclerView
         val items = mutableListOf<FDataItem>()
 
         // Group the list of forecasts by date
-        val groupedList = forecastList.groupBy { data ->
+        val groupedList = forecast.list.groupBy { data ->
             val sdf = SimpleDateFormat("EEE M/dd", Locale.getDefault())
             // dt is treated as seconds; the Long multiply gives milliseconds without Int overflow,
             // e.g. 86400 becomes 86400000.
@@ -194,10 +187,9 @@ class ForecastActivity : BaseActivity() {
             .filterValues { it.isNotEmpty() }
 
         // Loop through the grouped list of forecasts
-        groupedList.forEach { (date, dashboard) ->
-            val header = FDataItem.FDataHeader(date)
-            items.add(header)
-            items.addAll(dashboard)
+        groupedList.forEach { (date, hours) ->
+            items.add(FDataItem.FDataHeader(date))
+            items.addAll(hours)
         }
 
         this.forecastList = items
@@ -227,13 +219,10 @@ class ForecastActivity : BaseActivity() {
 
     private fun initStickyItemDecorator() {
         stickyHeaderItemDecorator?.clearReferences()
-        stickyHeaderItemDecorator = null
         stickyHeaderItemDecorator = StickyHeaderItemDecorator()
-
-        val recyclerView = binding.recyclerList
         stickyHeaderItemDecorator?.attachRecyclerView(
-            listAdapter as StickyHeaderItemDecorator.StickyHeaderInterface,
-            recyclerView,
+            listAdapter,
+            binding.recyclerList,
             listAdapter
         )
     }

@@ -22,14 +22,13 @@ class PermissionCdoActivity : BaseActivity() {
     }
 
     private fun initClick() {
-        val activity = this
         binding.btnNext.setOnClickListener {
             // The button label doubles as the page state. Only the last page (position 2) sets it
             // to allow_permission, so any other label just advances the pager by one.
             if(binding.btnNext.text != getString(R.string.allow_permission)){
                 binding.viewPager.currentItem = binding.viewPager.currentItem + 1
             }else{
-                startActivity(Intent(activity, AllAskPermissionActivity::class.java))
+                startActivity(Intent(this, AllAskPermissionActivity::class.java))
                 // Finishing removes this screen from the back stack, so going back from the
                 // permission screen does not return here. The transition override follows so the
                 // custom animation replaces the default one.
@@ -42,8 +41,7 @@ class PermissionCdoActivity : BaseActivity() {
 
     private fun initUI() {
 
-        val activity = this
-        val adapter = PermissionCdoAdapter(activity, getList())
+        val adapter = PermissionCdoAdapter(this, getList())
         binding.viewPager.apply {
             setAdapter(adapter)
         }

@@ -97,8 +97,7 @@ public class SearchLocationActivity extends BaseActivity implements View.OnClick
             mBinding.rvSearchHistory.setAdapter(mAdapter = new SearchedHistoryAdapter(SearchLocationActivity.this, getIntent().getBooleanExtra("FROM_PERMISSION_SCREEN", false), getIntent().getBooleanExtra("FROM_CDO", false)));
             AppExecutors.getInstance().diskIO().execute(() -> {
                 List<HistoryDatum> itemList = historyDao.getHistory();
-                Handler handler = new Handler(Looper.getMainLooper());
-                handler.post(() -> {
+                new Handler(Looper.getMainLooper()).post(() -> {
                     // An empty history swaps the list for the no-data view. onSelectPlace reverses
                     // this once an item is added.
                     if (itemList.size() > 0) {
@@ -178,7 +177,7 @@ public class SearchLocationActivity extends BaseActivity implements View.OnClick
     }
 
     @Override
-    public void onSelectPlace(Prediction predictions) {
+    public void onSelectPlace(Prediction prediction) {
         // Clearing the field fires onTextChanged with "", which switches the screen back to the
         // history view.
         mBinding.edSearchEvent.setText("");
@@ -186,24 +185,23 @@ public class SearchLocationActivity extends BaseActivity implements View.OnClick
         InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
         imm.hideSoftInputFromWindow(mBinding.getRoot().getWindowToken(), 0);
 
-        APIClient apiClient = APIClient.getInstance();
-        apiClient.getPlaceDetailsUsingPlaceId(predictions.getPlaceId())
+        APIClient.getInstance().getPlaceDetailsUsingPlaceId(prediction.getPlaceId())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(placeRequest -> {
+                .subscribe(placeDetails -> {
 
                     HistoryDatum historyDatum = new HistoryDatum();
                     // Only status "OK" is handled. Any other status saves nothing and leaves the
                     // screen open.
-                    if (placeRequest.getStatus().equals("OK")) {
-                        int d = placeRequest.getResult().getAddressComponents().size();
+                    if (placeDetails.getStatus().equals("OK")) {
+                        int componentCount = placeDetails.getResult().getAddressComponents().size();
 
                         // The last address component is taken as the country and the first as the
                         // place name.
-                        historyDatum.setCountry(placeRequest.getResult().getAddressComponents().get(d - 1).getLongName());
-                        historyDatum.setPlaceName(placeRequest.getResult().getAddressComponents().get(0).getLongName());
-                        historyDatum.setLatitude(placeRequest.getResult().getGeometry().getLocation().getLat());
-                        historyDatum.setLongitude(placeRequest.getResult().getGeometry().getLocation().getLng());
+                        historyDatum.setCountry(placeDetails.getResult().getAddressComponents().get(componentCount - 1).getLongName());
+                        historyDatum.setPlaceName(placeDetails.getResult().getAddressComponents().get(0).getLongName());
+                        historyDatum.setLatitude(placeDetails.getResult().getGeometry().getLocation().getLat());
+                        historyDatum.setLongitude(placeDetails.getResult().getGeometry().getLocation().getLng());
                         historyDatum.isCurrent = false;
 
                         // The insert runs in the background while the adapter is updated at once,

@@ -40,8 +40,6 @@ import com.weather.liveweather.forecast.weatherradar.view.SingleClickListener;
 import java.util.Objects;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
-import java.util.concurrent.Future;
-
 /**
  * Welcome screen. The first tap on Agree gathers ad consent and then asks for READ_PHONE_STATE,
  * unless it is already granted. Once that permission is granted, the user moves on to
@@ -103,7 +101,7 @@ public class WelcomeActivity extends AppCompatActivity implements CompoundButton
                             // permission and activity calls then all run on the UI thread.
                             ExecutorService executor = Executors.newSingleThreadExecutor();
 
-                            Future<?> future = executor.submit(() -> {
+                            executor.submit(() -> {
                                 // Main Handler for UI/Lifecycle-safe operations
                                 new Handler(Looper.getMainLooper()).post(() -> {
                                     try {
@@ -120,10 +118,10 @@ public class WelcomeActivity extends AppCompatActivity implements CompoundButton
 
                                         // Check permission
                                         if (!PermissionStatusKt.allGranted(CheckPermissionsStatusKt.checkPermissionsStatus(WelcomeActivity.this, Manifest.permission.READ_PHONE_STATE))) {
-                                            // Request code 100 must match the check in
+                                            // REQUEST_PHONE_CODE must match the check in
                                             // onRequestPermissionsResult, or the result is
                                             // ignored.
-                                            ActivityCompat.requestPermissions(WelcomeActivity.this, new String[]{Manifest.permission.READ_PHONE_STATE}, 100);
+                                            ActivityCompat.requestPermissions(WelcomeActivity.this, new String[]{Manifest.permission.READ_PHONE_STATE}, Constant.REQUEST_PHONE_CODE);
                                         } else {
                                             callNextActivity();
                                         }
@@ -139,7 +137,7 @@ public class WelcomeActivity extends AppCompatActivity implements CompoundButton
                         }
                     });
                 } else if (!PermissionStatusKt.allGranted(CheckPermissionsStatusKt.checkPermissionsStatus(WelcomeActivity.this, Manifest.permission.READ_PHONE_STATE))) {
-                    ActivityCompat.requestPermissions(WelcomeActivity.this, new String[]{Manifest.permission.READ_PHONE_STATE}, 100);
+                    ActivityCompat.requestPermissions(WelcomeActivity.this, new String[]{Manifest.permission.READ_PHONE_STATE}, Constant.REQUEST_PHONE_CODE);
                 } else {
                     callNextActivity();
                 }
@@ -186,7 +184,7 @@ public class WelcomeActivity extends AppCompatActivity implements CompoundButton
     @Override
     public void onBackPressed() {
         if (!PermissionStatusKt.allGranted(CheckPermissionsStatusKt.checkPermissionsStatus(WelcomeActivity.this, Manifest.permission.READ_PHONE_STATE))) {
-            ActivityCompat.requestPermissions(WelcomeActivity.this, new String[]{Manifest.permission.READ_PHONE_STATE}, 100);
+            ActivityCompat.requestPermissions(WelcomeActivity.this, new String[]{Manifest.permission.READ_PHONE_STATE}, Constant.REQUEST_PHONE_CODE);
         } else {
             PrivacyErrorDialog.getInstance().show(getSupportFragmentManager(), "");
         }
@@ -195,7 +193,7 @@ public class WelcomeActivity extends AppCompatActivity implements CompoundButton
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if (requestCode == 100) {
+        if (requestCode == Constant.REQUEST_PHONE_CODE) {
             if (PermissionStatusKt.allGranted(CheckPermissionsStatusKt.checkPermissionsStatus(WelcomeActivity.this, Manifest.permission.READ_PHONE_STATE))) {
                 callNextActivity();
             } else if (!shouldShowRequestPermissionRationale(Manifest.permission.READ_PHONE_STATE)) {
@@ -234,8 +232,8 @@ public class WelcomeActivity extends AppCompatActivity implements CompoundButton
      * Agree is enabled only while the checked state is true.
      */
     @Override
-    public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-        mBinding.btnAgree.setEnabled(b);
+    public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+        mBinding.btnAgree.setEnabled(isChecked);
     }
 
 }

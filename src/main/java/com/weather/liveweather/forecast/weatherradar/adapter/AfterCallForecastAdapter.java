@@ -42,9 +42,9 @@ public class AfterCallForecastAdapter extends RecyclerView.Adapter<AfterCallFore
         holder.mBinding.icTemperatureSymbol.setImageResource(IconAndBGUtils.getWeatherIconForSearch(dailyData.getWeather().get(0).getIcon()));
         // The cast truncates toward zero. For example, 50.9°F becomes 10.5°C, which is shown as
         // 10.
-        holder.mBinding.customProgress.setProgress((int) AfterCallForecastAdapter.fahrenheitToCelsius(dailyData.getTemp().getMax()), true);
-        holder.mBinding.tvTemperatureMin.setText((int) AfterCallForecastAdapter.fahrenheitToCelsius(dailyData.getTemp().getMin()) + "°");
-        holder.mBinding.tvTemperatureMax.setText((int) AfterCallForecastAdapter.fahrenheitToCelsius(dailyData.getTemp().getMax()) + "°");
+        holder.mBinding.customProgress.setProgress((int) fahrenheitToCelsius(dailyData.getTemp().getMax()), true);
+        holder.mBinding.tvTemperatureMin.setText((int) fahrenheitToCelsius(dailyData.getTemp().getMin()) + "°");
+        holder.mBinding.tvTemperatureMax.setText((int) fahrenheitToCelsius(dailyData.getTemp().getMax()) + "°");
 
         // The last shown row has no divider.
         if (holder.getAdapterPosition() == getItemCount() - 1) {

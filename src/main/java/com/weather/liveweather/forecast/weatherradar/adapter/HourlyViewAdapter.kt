@@ -41,7 +41,7 @@ class HourlyViewAdapter(
     override fun onBindViewHolder(holder: ViewData, position: Int) {
         holder.binding.apply {
             tvTemp.text = Helper.getTemperature(list[position].temp).toString() + "°"
-            tvHour.text = Helper.formatTime(list[position].dt.toInt(), "HH")
+            tvHour.text = Helper.formatTime(list[position].dt, "HH")
             // The composition is parsed asynchronously. The listener sets and starts the animation
             // only once the raw resource has loaded, unless the holder has been rebound meanwhile.
             ivWeatherSymbol.tag = drawables[position]

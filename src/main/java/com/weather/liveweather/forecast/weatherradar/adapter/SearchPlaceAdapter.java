@@ -28,7 +28,7 @@ public class SearchPlaceAdapter extends RecyclerView.Adapter<SearchPlaceAdapter.
     Context context;
     List<Prediction> placeList;
     OnSelectPlaceListener onSelectPlaceListener;
-    APIClient APIClient;
+    APIClient apiClient;
     // The running search, disposed when a newer query starts or the list lets go of this adapter.
     Disposable search;
 
@@ -36,7 +36,7 @@ public class SearchPlaceAdapter extends RecyclerView.Adapter<SearchPlaceAdapter.
         this.context = context;
         this.onSelectPlaceListener = onSelectPlaceListener;
         placeList = new ArrayList<>();
-        APIClient = new APIClient();
+        apiClient = new APIClient();
     }
 
     @NonNull
@@ -63,7 +63,7 @@ public class SearchPlaceAdapter extends RecyclerView.Adapter<SearchPlaceAdapter.
         if (search != null) {
             search.dispose();
         }
-        search = APIClient.getPlaceList(value)
+        search = apiClient.getPlaceList(value)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(places -> {

@@ -9,7 +9,6 @@ import android.view.ViewGroup;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
@@ -45,7 +44,7 @@ public class SearchedHistoryAdapter extends RecyclerView.Adapter<SearchedHistory
 
     List<HistoryDatum> historyDatumList = new ArrayList<>();
     Context context;
-    APIClient APIClient;
+    APIClient apiClient;
     /**
      * Holds every per-row fetch so that all of them are disposed together when the adapter
      * detaches.
@@ -62,7 +61,7 @@ public class SearchedHistoryAdapter extends RecyclerView.Adapter<SearchedHistory
         this.context = context;
         this.fromPermissionScreen = fromPermissionScreen;
         this.fromCDO = fromCDO;
-        APIClient = new APIClient();
+        apiClient = new APIClient();
     }
 
     @NonNull
@@ -96,9 +95,9 @@ public class SearchedHistoryAdapter extends RecyclerView.Adapter<SearchedHistory
                     IconAndBGUtils.getInstance().getWeatherIconForSearch(weather.getIcon()));
             holder.mBinding.tvTemperature.setText(Helper.getTemperature(weatherDetails
                     .getCurrent().getTemp()) + "°");
-            Daily d = weatherDetails.getDaily().get(0);
-            holder.mBinding.tvFeelLike.setText(Helper.getTemperature(d.getTemp().getMin())
-                    + "° / " + Helper.getTemperature(d.getTemp().getMax()) + "°");
+            Daily today = weatherDetails.getDaily().get(0);
+            holder.mBinding.tvFeelLike.setText(Helper.getTemperature(today.getTemp().getMin())
+                    + "° / " + Helper.getTemperature(today.getTemp().getMax()) + "°");
         }
 
         // The position is read at click time, so the click uses the item the holder shows then.
@@ -124,7 +123,7 @@ public class SearchedHistoryAdapter extends RecyclerView.Adapter<SearchedHistory
                 ((Activity) context).finish();
                 ((Activity) context).overridePendingTransition(R.anim.enter, R.anim.exit);
             } else {
-                ((AppCompatActivity) context).finish();
+                ((Activity) context).finish();
                 ((Activity) context).overridePendingTransition(R.anim.left_to_right, R.anim.right_to_left);
             }
         });
@@ -175,7 +174,7 @@ public class SearchedHistoryAdapter extends RecyclerView.Adapter<SearchedHistory
          */
         public void fetchData(Location location, int position) {
             disposable =
-                    APIClient.getWeatherDetailsUsingLatLong(location).subscribeOn(
+                    apiClient.getWeatherDetailsUsingLatLong(location).subscribeOn(
                                     Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread()).subscribe(weatherDetails -> {
                                 HistoryDatum historyDatum = historyDatumList.get(position);

@@ -14,6 +14,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.weather.liveweather.forecast.weatherradar.MyApp;
 import com.weather.liveweather.forecast.weatherradar.R;
 import com.weather.liveweather.forecast.weatherradar.databinding.DialogPermissionGpsBinding;
+import com.weather.liveweather.forecast.weatherradar.utils.Constant;
 
 /**
  * Bottom sheet asking the user to turn on location services. Yes opens the system location
@@ -66,7 +67,7 @@ public class GPSDialog extends BottomSheetDialogFragment implements View.OnClick
 
            // The settings screen runs as its own activity, so dismissing the sheet right after
            // launching it leaves the settings screen open.
-           startActivityForResult(new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS),100);
+           startActivityForResult(new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS), Constant.REQUEST_LOCATION_CODE);
            dismiss();
         }
     }

@@ -20,18 +20,18 @@ import com.weather.liveweather.forecast.weatherradar.databinding.DialogPermissio
 public class LocationPermissionDialog extends BottomSheetDialogFragment implements View.OnClickListener {
     DialogPermissionLocationBinding mBinding;
     OnPermissionListener mCall;
-    boolean from = false;
-    boolean fMain=false;
+    boolean wasDenied = false;
+    boolean fromMain=false;
 
     /**
-     * from true selects the permission-denied texts, and false selects the first-request texts.
-     * fMain true hides the cancel icon, so yes is the only way out. mCall may be null.
+     * wasDenied true selects the permission-denied texts, and false selects the first-request texts.
+     * fromMain true hides the cancel icon, so yes is the only way out. mCall may be null.
      */
-    public static LocationPermissionDialog getInstance(boolean from,boolean fMain, OnPermissionListener mCall) {
+    public static LocationPermissionDialog getInstance(boolean wasDenied,boolean fromMain, OnPermissionListener mCall) {
         LocationPermissionDialog dialog = new LocationPermissionDialog();
-        dialog.from = from;
+        dialog.wasDenied = wasDenied;
         dialog.mCall = mCall;
-        dialog.fMain=fMain;
+        dialog.fromMain=fromMain;
         return dialog;
     }
 
@@ -60,16 +60,16 @@ public class LocationPermissionDialog extends BottomSheetDialogFragment implemen
         mlp.bottomMargin = getResources().getDimensionPixelSize(com.intuit.sdp.R.dimen._15sdp);
         mBinding.getRoot().setLayoutParams(mlp);
         // Together with the non-cancelable setting, hiding the icon leaves yes as the only exit.
-        if(fMain){
+        if(fromMain){
             mBinding.ivCancel.setVisibility(View.GONE);
         }
         init();
     }
 
     public void init() {
-       // Both texts follow from, so the title and body always come from the same set.
-       mBinding.tvName.setText(from ? getContext().getString(R.string.permission_denied) : getContext().getString(R.string.use_location));
-       mBinding.tvInfo.setText(from ? getContext().getString(R.string.use_location_info_setting)  : getContext().getString(R.string.use_location_info));
+       // Both texts follow wasDenied, so the title and body always come from the same set.
+       mBinding.tvName.setText(wasDenied ? getContext().getString(R.string.permission_denied) : getContext().getString(R.string.use_location));
+       mBinding.tvInfo.setText(wasDenied ? getContext().getString(R.string.use_location_info_setting)  : getContext().getString(R.string.use_location_info));
        mBinding.ivCancel.setOnClickListener(this);
        mBinding.btnYes.setOnClickListener(this);
     }
