@@ -19,6 +19,7 @@ import android.os.Handler;
 import android.os.IBinder;
 import android.os.Looper;
 import android.util.Log;
+import android.util.TypedValue;
 import android.widget.RemoteViews;
 
 import androidx.annotation.Nullable;
@@ -60,7 +61,7 @@ import java.util.regex.Pattern;
  * metres, or at the next fix after one whose place or weather could not be fetched.
  */
 public class BackgroundService extends Service {
-    String city2;
+    String placeName;
     WeatherDetails weatherDetails;
     private Handler mainHandler;
     private WeatherDetailsActivityViewModel mWeatherDetailsActivityViewModel;
@@ -108,14 +109,14 @@ public class BackgroundService extends Service {
 
                         if (addressList != null && !addressList.isEmpty()) {
 
-                            String Fullcity;
-                            String cityLevel2 = "";
-                            String cityLevel1 = "";
-                            String cityLevel3 = "";
+                            String fullAddress;
+                            String adminArea = "";
+                            String featureName = "";
+                            String label = "";
                             if (addressList.get(0).getAddressLine(0) != null) {
-                                Fullcity = addressList.get(0).getAddressLine(0); // Full address string
+                                fullAddress = addressList.get(0).getAddressLine(0); // Full address string
                             } else {
-                                Fullcity = "";
+                                fullAddress = "";
                             }
 
                             // Name preference is sub-locality, then feature name, then admin area,
@@ -123,32 +124,32 @@ public class BackgroundService extends Service {
                             // value containing a digit, so a numeric feature name never becomes
                             // the label.
                             if (validateString(addressList.get(0).getSubLocality()) != null) {
-                                cityLevel3 = validateString(addressList.get(0).getSubLocality());
+                                label = validateString(addressList.get(0).getSubLocality());
                                  // Neighborhood
                             }
 
                             if (validateString(addressList.get(0).getAdminArea()) != null) {
-                                cityLevel2 = validateString(addressList.get(0).getAdminArea());
+                                adminArea = validateString(addressList.get(0).getAdminArea());
                                  // Administrative area (e.g., state/province)
                             }
 
                             if (validateString(addressList.get(0).getFeatureName()) != null) {
-                                cityLevel1 = validateString(addressList.get(0).getFeatureName());
+                                featureName = validateString(addressList.get(0).getFeatureName());
                               // Specific feature at the location
                             }
 
-                            if (cityLevel3.isEmpty()) {
-                                if (!cityLevel1.isEmpty()) {
-                                    cityLevel3 = cityLevel1;
-                                } else if (!cityLevel2.isEmpty()) {
-                                    cityLevel3 = cityLevel2;
+                            if (label.isEmpty()) {
+                                if (!featureName.isEmpty()) {
+                                    label = featureName;
+                                } else if (!adminArea.isEmpty()) {
+                                    label = adminArea;
                                 }
                                 else {
-                                    cityLevel3 = getFirstWord(Fullcity);
+                                    label = getFirstWord(fullAddress);
                                 }
                             }
 
-                            city2 = cityLevel3.isEmpty() ? "Location Not Found" : cityLevel3; // Final city or fallback
+                            placeName = label.isEmpty() ? "Location Not Found" : label; // Final city or fallback
 
                             new Thread(new Runnable() {
                                 @Override
@@ -164,12 +165,12 @@ public class BackgroundService extends Service {
 
                                                 @Override
                                                 public void onNext(WeatherDetails details) {
-                                                    // RunNotification reuses the shared builder, so it
+                                                    // runNotification reuses the shared builder, so it
                                                     // is only run on the main thread.
                                                     mainHandler.post(new Runnable() {
                                                         @Override
                                                         public void run() {
-                                                            RunNotification(city2, details,true);
+                                                            runNotification(placeName, details,true);
                                                         }
                                                     });
                                                 }
@@ -208,15 +209,15 @@ public class BackgroundService extends Service {
                 new NotificationCompat.Builder(getApplicationContext(), "notify_001");
 
         // Must run before startForeground, because the isUpdate=false branch builds the
-        // notification that call needs. city2 and weatherDetails are still null here, and that
+        // notification that call needs. placeName and weatherDetails are still null here, and that
         // branch reads neither.
-        RunNotification(city2, weatherDetails,false);
+        runNotification(placeName, weatherDetails,false);
 
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
-            startForeground(1, notification);
+            startForeground(NotificationID, notification);
         } else {
             if (!checkPermission()) {
-                startForeground(1, notification, ServiceInfo.FOREGROUND_SERVICE_TYPE_LOCATION);
+                startForeground(NotificationID, notification, ServiceInfo.FOREGROUND_SERVICE_TYPE_LOCATION);
 
             }
 
@@ -303,55 +304,54 @@ public class BackgroundService extends Service {
      * With isUpdate true, builds the collapsed and expanded views from locate and posts them. With
      * false, it only prepares the channel and a plain notification for startForeground.
      */
-    private void RunNotification(String city, WeatherDetails locate,boolean isUpdate) {
+    private void runNotification(String city, WeatherDetails locate,boolean isUpdate) {
 if (isUpdate) {
-    RemoteViews contentView1 = new RemoteViews(getPackageName(), R.layout.notification_layout2);
+    RemoteViews collapsedView = new RemoteViews(getPackageName(), R.layout.notification_layout2);
 
     RemoteViews expandedView = new RemoteViews(getPackageName(), R.layout.notification_layout);
     // The header shows the feels-like temperature; getWeather().get(0) assumes at least one
     // weather entry.
-    String myString = Helper.getTemperature(locate.getCurrent().getFeelsLike()) + "°";
-    contentView1.setTextViewText(R.id.txtCity, city);
-    contentView1.setTextViewText(R.id.title, locate.getCurrent().getWeather().get(0).getDescription());
-    contentView1.setTextViewText(R.id.txtTemprature, myString);
+    String feelsLike = Helper.getTemperature(locate.getCurrent().getFeelsLike()) + "°";
+    collapsedView.setTextViewText(R.id.txtCity, city);
+    collapsedView.setTextViewText(R.id.title, locate.getCurrent().getWeather().get(0).getDescription());
+    collapsedView.setTextViewText(R.id.txtTemprature, feelsLike);
 
     expandedView.setTextViewText(R.id.txtCity, city);
     expandedView.setTextViewText(R.id.title, locate.getCurrent().getWeather().get(0).getDescription());
-    expandedView.setTextViewText(R.id.txtTemprature, myString);
+    expandedView.setTextViewText(R.id.txtTemprature, feelsLike);
 
     List<Hourly> hourlyData = locate.getHourly();
 
-    List<Integer> intimages = new ArrayList<>();
+    List<Integer> icons = new ArrayList<>();
     // Entries are at least two hours apart. The loop below needs at least five of them, or get(i)
     // throws IndexOutOfBoundsException.
-    List<Hourly> randomFiveItems = adjustIntervals(hourlyData);
-    Log.e("TAG", "RunNotification: " + randomFiveItems.size());
-    for (Hourly item : randomFiveItems) {
+    List<Hourly> spacedHours = adjustIntervals(hourlyData);
+    Log.e("TAG", "runNotification: " + spacedHours.size());
+    for (Hourly item : spacedHours) {
 
-        intimages.add(IconAndBGUtils.getInstance().getWeatherIconForSearch(item.getWeather().get(0).getIcon()));
+        icons.add(IconAndBGUtils.getInstance().getWeatherIconForSearch(item.getWeather().get(0).getIcon()));
 
     }
 
     for (int i = 0; i <= 4; i++) {
 
-        RemoteViews remoteTextView = new RemoteViews(getPackageName(), R.layout.dynamic_textview);
-        // Unit 2 is TypedValue.COMPLEX_UNIT_SP, so hour labels are 13sp and temperatures 14sp.
-        remoteTextView.setTextViewTextSize(R.id.dynamicText, 2, 13);
-        remoteTextView.setTextViewText(R.id.dynamicText, (Helper.formatTime(randomFiveItems.get(i).getDt(), "hh a")).toLowerCase());
+        RemoteViews remoteHourView = new RemoteViews(getPackageName(), R.layout.dynamic_textview);
+        // Hour labels are 13sp and temperatures 14sp.
+        remoteHourView.setTextViewTextSize(R.id.dynamicText, TypedValue.COMPLEX_UNIT_SP, 13);
+        remoteHourView.setTextViewText(R.id.dynamicText, (Helper.formatTime(spacedHours.get(i).getDt(), "hh a")).toLowerCase());
         RemoteViews remoteWeatherIcon = new RemoteViews(getPackageName(), R.layout.lottie_animation_view);
-        remoteWeatherIcon.setImageViewResource(R.id.image, intimages.get(i));
-        RemoteViews remoteTextView2 = new RemoteViews(getPackageName(), R.layout.dynamic_textview);
-        int temperature = Helper.getTemperature(randomFiveItems.get(i).getTemp());
-        Log.e("TAG", "RunNotification:Temp " + temperature);
-        String temp2 = String.valueOf(temperature) + "°";
-        remoteTextView2.setTextViewText(R.id.dynamicText, temp2);
-        remoteTextView2.setTextViewTextSize(R.id.dynamicText, 2, 14);
+        remoteWeatherIcon.setImageViewResource(R.id.image, icons.get(i));
+        RemoteViews remoteTempView = new RemoteViews(getPackageName(), R.layout.dynamic_textview);
+        int temperature = Helper.getTemperature(spacedHours.get(i).getTemp());
+        Log.e("TAG", "runNotification:Temp " + temperature);
+        remoteTempView.setTextViewText(R.id.dynamicText, temperature + "°");
+        remoteTempView.setTextViewTextSize(R.id.dynamicText, TypedValue.COMPLEX_UNIT_SP, 14);
         // Each pass adds one child to each of the three rows, so column i of hour, icon and
         // temperature belongs to the same entry. expandedView is new on every call, so the rows
         // start empty.
-        expandedView.addView(R.id.llHour, remoteTextView);
+        expandedView.addView(R.id.llHour, remoteHourView);
         expandedView.addView(R.id.llWeather, remoteWeatherIcon);
-        expandedView.addView(R.id.llTemp, remoteTextView2);
+        expandedView.addView(R.id.llTemp, remoteTempView);
 
 
         final Intent notificationIntent = new Intent(this, MainActivity.class);
@@ -364,7 +364,7 @@ if (isUpdate) {
         else
             pendingIntent = PendingIntent.getActivity(this, 1020, notificationIntent, PendingIntent.FLAG_MUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
 
-        contentView1.setOnClickPendingIntent(R.id.ll, pendingIntent);
+        collapsedView.setOnClickPendingIntent(R.id.ll, pendingIntent);
 
         expandedView.setOnClickPendingIntent(R.id.ll, pendingIntent);
 
@@ -377,16 +377,15 @@ if (isUpdate) {
 
         mBuilder.setSmallIcon(getNotificationIcon())
                 .setContentIntent(pendingIntent)
-                .setCustomContentView(contentView1)
+                .setCustomContentView(collapsedView)
                 .setCustomBigContentView(expandedView).setPriority(NotificationCompat.PRIORITY_HIGH)
                 .setAutoCancel(true);
 
         notification = mBuilder.build();
-        NotificationManager notificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
         if (notificationManager != null) {
-            // Id 1 matches startForeground, so this replaces the foreground notification instead
-            // of adding another.
-            notificationManager.notify(1, notification);
+            // The id matches startForeground, so this replaces the foreground notification
+            // instead of adding another.
+            notificationManager.notify(NotificationID, notification);
         }
     }
 

@@ -70,7 +70,7 @@ class AfterCallCustomView(val context: Context) : CalldoradoCustomView(context) 
             // 22.56 and 78.9 are passed to the preference getters as default coordinates.
             val latitude = SharedPreferenceUtils.getInstance().getLat(22.56).toDouble()
             val longitude = SharedPreferenceUtils.getInstance().getLong(78.9).toDouble()
-            Log.e(CalldoradoCustomView.TAG, "fetchData:laaaaa $latitude==$longitude")
+            Log.e(CalldoradoCustomView.TAG, "fetchData: $latitude==$longitude")
             val location = Location()
             location.latitude = latitude
             location.longitude = longitude
@@ -103,21 +103,21 @@ class AfterCallCustomView(val context: Context) : CalldoradoCustomView(context) 
                 }
 
                 val address = addressList?.firstOrNull()
-                val locality = address?.getAddressLine(0) ?: ""
+                val addressLine = address?.getAddressLine(0) ?: ""
                 // validateString drops names containing digits. A featureName of "221B" becomes
                 // empty, so the next choice in the order is used.
                 val subLocality = validateString(address?.subLocality) ?: ""
-                val city = validateString(address?.adminArea) ?: ""
+                val adminArea = validateString(address?.adminArea) ?: ""
                 val featureName = validateString(address?.featureName) ?: ""
 
                 // Prefer sub-locality, then feature name, then admin area, then the first word of the address line
                 if (subLocality.isEmpty()) {
                     fetchedAddress = if (featureName.isNotEmpty()) {
                         featureName
-                    } else if (city.isNotEmpty()) {
-                        city
+                    } else if (adminArea.isNotEmpty()) {
+                        adminArea
                     } else {
-                        getFirstWord(locality)
+                        getFirstWord(addressLine)
                     }
                 } else {
                     fetchedAddress = subLocality
@@ -151,7 +151,7 @@ class AfterCallCustomView(val context: Context) : CalldoradoCustomView(context) 
                                 val feelslikeTemp =
                                     "${Helper.getTemperature(response.current.feelsLike)}°"
                                 binding.tvFeelsLike.text =
-                                    "$maxTemp" + "/" + "${minTemp}" + " Feels like ${feelslikeTemp}"
+                                    "$maxTemp/$minTemp Feels like $feelslikeTemp"
 
                             },
                             { throwable: Throwable ->

@@ -74,7 +74,7 @@ fun updateAppWidgetBig(
     // The returned object is filled in later by the success listener, so it starts with
     // Location()'s initial values and only changes once the last known location arrives. The
     // weather request below reads it after the LiveData emits, with the emitted coordinates.
-    val temp = getLastLocation1(context)
+    val weatherLocation = getLastLocationBig(context)
 
     try {
         CoroutineScope(Dispatchers.Main).launch {
@@ -97,10 +97,11 @@ fun updateAppWidgetBig(
                     finalLatitude = SharedPreferenceUtils.getInstance().getLat(22.36).toDouble()
                     finalLongitude = SharedPreferenceUtils.getInstance().getLong(72.36).toDouble()
                 }
-                // The weather request is built from temp, not finalLatitude/finalLongitude, and the
-                // fused listener may not have filled temp yet, so the chosen coordinates are copied.
-                temp.latitude = finalLatitude
-                temp.longitude = finalLongitude
+                // The weather request is built from weatherLocation, not finalLatitude/finalLongitude,
+                // and the fused listener may not have filled it yet, so the chosen coordinates are
+                // copied.
+                weatherLocation.latitude = finalLatitude
+                weatherLocation.longitude = finalLongitude
 
                 try {
                     val geocoder = Geocoder(context, Locale.getDefault())
@@ -113,7 +114,7 @@ fun updateAppWidgetBig(
                 } catch (e: Exception) {
                     areaName = "Address not found"
                 }
-                APIClient.getInstance().getWeatherDetailsUsingLatLong(temp)
+                APIClient.getInstance().getWeatherDetailsUsingLatLong(weatherLocation)
                     .subscribe(
                         { weatherDetails ->
                             val hasLocationPermission =
@@ -126,22 +127,16 @@ fun updateAppWidgetBig(
                             if (hasLocationPermission) {
                                 // toInt() truncates toward zero, so 23.7 shows as "23°" and -3.6
                                 // as "-3°".
-                                val df = weatherDetails.current.temp.toDouble().toInt().toString()
-
                                 views.setTextViewText(
                                     R.id.tvWidgetTemp1,
-                                    "${df}°"
+                                    "${weatherDetails.current.temp.toInt()}°"
                                 )
                                 views.setTextViewText(
                                     R.id.tvWidgetWeatherInfo1,
                                     weatherDetails.current.weather.get(0).getMain()
                                 )
-                                val df1 =
-                                    weatherDetails.daily.get(0).temp.max.toDouble().toInt().toString()
-                                val df2 =
-                                    weatherDetails.daily.get(0).temp.min.toDouble().toInt().toString()
                                 views.setTextViewText(
-                                    R.id.tvHighLow1, "H:${df1}° L:${df2}°"
+                                    R.id.tvHighLow1, "H:${weatherDetails.daily.get(0).temp.max.toInt()}° L:${weatherDetails.daily.get(0).temp.min.toInt()}°"
                                 )
                                 views.setTextViewText(
                                     R.id.tvWidgetWeatherMoreInfo1,
@@ -174,36 +169,25 @@ fun updateAppWidgetBig(
                                     convertLongToTime(weatherDetails.hourly.get(4).dt.toLong())
                                 )
 
-                                val df3 =
-                                    weatherDetails.hourly.get(0).temp.toDouble().toInt().toString()
-                                val df4 =
-                                    weatherDetails.hourly.get(1).temp.toDouble().toInt().toString()
-                                val df5 =
-                                    weatherDetails.hourly.get(2).temp.toDouble().toInt().toString()
-                                val df6 =
-                                    weatherDetails.hourly.get(3).temp.toDouble().toInt().toString()
-                                val df7 =
-                                    weatherDetails.hourly.get(4).temp.toDouble().toInt().toString()
-
                                 views.setTextViewText(
                                     R.id.tvTemp1,
-                                    "${df3}°"
+                                    "${weatherDetails.hourly.get(0).temp.toInt()}°"
                                 )
                                 views.setTextViewText(
                                     R.id.tvTemp2,
-                                    "${df4}°"
+                                    "${weatherDetails.hourly.get(1).temp.toInt()}°"
                                 )
                                 views.setTextViewText(
                                     R.id.tvTemp3,
-                                    "${df5}°"
+                                    "${weatherDetails.hourly.get(2).temp.toInt()}°"
                                 )
                                 views.setTextViewText(
                                     R.id.tvTemp4,
-                                    "${df6}°"
+                                    "${weatherDetails.hourly.get(3).temp.toInt()}°"
                                 )
                                 views.setTextViewText(
                                     R.id.tvTemp5,
-                                    "${df7}°"
+                                    "${weatherDetails.hourly.get(4).temp.toInt()}°"
                                 )
 
                                 // Needs at least four daily entries (indexes 0 to 3).
@@ -224,62 +208,38 @@ fun updateAppWidgetBig(
                                     getDayOfWeekFromTimestamp(weatherDetails.daily.get(3).dt.toLong())
                                 )
 
-                                val df8 =
-                                    weatherDetails.daily.get(0).temp.max.toDouble().toInt()
-                                        .toString()
-                                val df9 =
-                                    weatherDetails.daily.get(1).temp.max.toDouble().toInt()
-                                        .toString()
-                                val df10 =
-                                    weatherDetails.daily.get(2).temp.max.toDouble().toInt()
-                                        .toString()
-                                val df11 =
-                                    weatherDetails.daily.get(3).temp.max.toDouble().toInt()
-                                        .toString()
                                 views.setTextViewText(
                                     R.id.tvTemperatureMax1,
-                                    "${df8}°"
+                                    "${weatherDetails.daily.get(0).temp.max.toInt()}°"
                                 )
                                 views.setTextViewText(
                                     R.id.tvTemperatureMax2,
-                                    "${df9}°"
+                                    "${weatherDetails.daily.get(1).temp.max.toInt()}°"
                                 )
                                 views.setTextViewText(
                                     R.id.tvTemperatureMax3,
-                                    "${df10}°"
+                                    "${weatherDetails.daily.get(2).temp.max.toInt()}°"
                                 )
                                 views.setTextViewText(
                                     R.id.tvTemperatureMax4,
-                                    "${df11}°"
+                                    "${weatherDetails.daily.get(3).temp.max.toInt()}°"
                                 )
 
-                                val df12 =
-                                    weatherDetails.daily.get(0).temp.min.toDouble().toInt()
-                                        .toString()
-                                val df13 =
-                                    weatherDetails.daily.get(1).temp.min.toDouble().toInt()
-                                        .toString()
-                                val df14 =
-                                    weatherDetails.daily.get(2).temp.min.toDouble().toInt()
-                                        .toString()
-                                val df15 =
-                                    weatherDetails.daily.get(3).temp.min.toDouble().toInt()
-                                        .toString()
                                 views.setTextViewText(
                                     R.id.tvTemperatureMin1,
-                                    "${df12}°"
+                                    "${weatherDetails.daily.get(0).temp.min.toInt()}°"
                                 )
                                 views.setTextViewText(
                                     R.id.tvTemperatureMin2,
-                                    "${df13}°"
+                                    "${weatherDetails.daily.get(1).temp.min.toInt()}°"
                                 )
                                 views.setTextViewText(
                                     R.id.tvTemperatureMin3,
-                                    "${df14}°"
+                                    "${weatherDetails.daily.get(2).temp.min.toInt()}°"
                                 )
                                 views.setTextViewText(
                                     R.id.tvTemperatureMin4,
-                                    "${df15}°"
+                                    "${weatherDetails.daily.get(3).temp.min.toInt()}°"
                                 )
                                 // This is the same RemoteViews pushed earlier, so the click intent
                                 // set on big_root is kept when the text is filled in.
@@ -301,15 +261,15 @@ fun updateAppWidgetBig(
  * Requires fusedLocationProviderClient to be assigned first, as updateAppWidgetBig does; otherwise
  * reading the lateinit property throws UninitializedPropertyAccessException.
  */
-fun getLastLocation1(context: Context): Location {
+fun getLastLocationBig(context: Context): Location {
     val location = Location()
     // The success listener runs asynchronously and mutates the same object this function returns.
     // A null last location leaves its coordinates untouched.
     val locationResult = fusedLocationProviderClient.lastLocation
-    locationResult.addOnSuccessListener { locations ->
-        if (locations != null) {
-            location.latitude = locations.latitude
-            location.longitude = locations.longitude
+    locationResult.addOnSuccessListener { lastLocation ->
+        if (lastLocation != null) {
+            location.latitude = lastLocation.latitude
+            location.longitude = lastLocation.longitude
 
         }
     }

@@ -29,7 +29,7 @@ import java.util.Locale
 import android.appwidget.AppWidgetProvider
 
 /**
- * Must be assigned before getLastLocation2 runs; otherwise reading it throws
+ * Must be assigned before getLastLocationMedium runs; otherwise reading it throws
  * UninitializedPropertyAccessException.
  */
 private lateinit var fusedLocationProviderClient: FusedLocationProviderClient
@@ -74,7 +74,7 @@ fun updateAppWidgetMedium(
     bundle.putString("Widget_Medium", "Clicked")
     MyApp.mFirebaseAnalytics.logEvent("Widget_medium_clicked", bundle)
     fusedLocationProviderClient = LocationServices.getFusedLocationProviderClient(context)
-    val location = getLastLocation2(context)
+    val location = getLastLocationMedium(context)
 
     try {
         // Use coroutine to launch API call
@@ -191,11 +191,11 @@ fun updateAppWidgetMedium(
     } catch (e: Exception) {
         // Catches only failures in starting the coroutine, not exceptions thrown later inside it
         // or in the callbacks.
-        Log.e("TAG", "updateAppWidgetBig: ${e.message}")
+        Log.e("TAG", "updateAppWidgetMedium: ${e.message}")
     }
 }
 
-fun getLastLocation2(context: Context): Location {
+fun getLastLocationMedium(context: Context): Location {
     val location = Location()
     // The returned object is filled in later by the success listener, so the caller can receive it
     // before it holds a fix, with the default values of Location.

@@ -66,7 +66,7 @@ internal fun updateAppWidget(
         fusedLocationProviderClient = LocationServices.getFusedLocationProviderClient(context)
         // The returned Location starts unset and is filled only when the fused success listener
         // fires; the observer below sets it to the coordinates it names before the request.
-        val wetherLocation = getLastLocation(context)
+        val weatherLocation = getLastLocation(context)
 
         CoroutineScope(Dispatchers.Main).launch {
             // Stays "India" when the geocoder returns no result; a result with no locality gives
@@ -78,14 +78,14 @@ internal fun updateAppWidget(
                 var long = value.longitude
                 // A latitude of exactly 0.0 counts as no fix, and both coordinates then come from
                 // stored values, defaulting to 22.36 and 72.36. Either way they are copied into
-                // wetherLocation, which the weather request reads, so the weather is the named
+                // weatherLocation, which the weather request reads, so the weather is the named
                 // place's even before the fused listener has filled it.
                 if (value.latitude==0.0) {
                     lat=SharedPreferenceUtils.getInstance().getLat(22.36).toDouble()
                     long=SharedPreferenceUtils.getInstance().getLong(72.36).toDouble()
                 }
-                wetherLocation.latitude = lat
-                wetherLocation.longitude = long
+                weatherLocation.latitude = lat
+                weatherLocation.longitude = long
                 Log.e("TAG", "updateAppWidget: ${value.latitude}, ${value.longitude}")
                 // A failed lookup (no network or geocoder service) names no place.
                 try {
@@ -102,9 +102,9 @@ internal fun updateAppWidget(
                 } catch (e: Exception) {
                     area = "Address not found"
                 }
-                Log.e("TAG", "updateAppWidget: ${wetherLocation.latitude}")
+                Log.e("TAG", "updateAppWidget: ${weatherLocation.latitude}")
                 // The weather request uses the coordinates chosen above.
-                APIClient.getInstance().getWeatherDetailsUsingLatLong(wetherLocation)
+                APIClient.getInstance().getWeatherDetailsUsingLatLong(weatherLocation)
                     .subscribe({ weatherData ->
                         if (context.checkPermissions(
                                 Manifest.permission.ACCESS_FINE_LOCATION,

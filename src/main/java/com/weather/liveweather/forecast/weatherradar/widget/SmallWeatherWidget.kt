@@ -65,9 +65,9 @@ fun updateAppWidgetSmall(context: Context,appWidgetManager: AppWidgetManager,app
     MyApp.mFirebaseAnalytics.logEvent("Widget_small_designed_clicked", bundle)
 
 
-    // This must be assigned before getLastLocation3, which reads this property.
+    // This must be assigned before getLastLocationSmall, which reads this property.
     fusedLocationProviderClient = LocationServices.getFusedLocationProviderClient(context)
-    val locationxx = getLastLocation3(context)
+    val weatherLocation = getLastLocationSmall(context)
 
     // This only catches exceptions thrown while launching; failures inside the coroutine or the
     // callbacks are not caught here.
@@ -96,16 +96,16 @@ fun updateAppWidgetSmall(context: Context,appWidgetManager: AppWidgetManager,app
                 }
 
 
-                // The weather request reads locationxx, not lat and long, and the fused listener
+                // The weather request reads weatherLocation, not lat and long, and the fused listener
                 // may not have filled it yet, so the chosen coordinates are copied here.
-                locationxx.latitude = lat
-                locationxx.longitude = long
+                weatherLocation.latitude = lat
+                weatherLocation.longitude = long
 
                 val geocoder = Geocoder(context, Locale.getDefault())
 
                 // A failed lookup (no network or geocoder service) names no place.
                 try {
-                    val addresses: MutableList<Address>? = geocoder?.getFromLocation(
+                    val addresses: MutableList<Address>? = geocoder.getFromLocation(
                         lat, long, 1
                     )
                     if (addresses?.isNotEmpty() == true) {
@@ -116,11 +116,11 @@ fun updateAppWidgetSmall(context: Context,appWidgetManager: AppWidgetManager,app
                     city = "Address not found"
                 }
 
-                Log.e("TAG", "updateAppWidget: ${locationxx.latitude}")
+                Log.e("TAG", "updateAppWidget: ${weatherLocation.latitude}")
 
 
                 APIClient.getInstance().getWeatherDetailsUsingLatLong(
-                    locationxx
+                    weatherLocation
                 )
                     .subscribe({ weatherData ->
 
@@ -227,7 +227,7 @@ fun updateAppWidgetSmall(context: Context,appWidgetManager: AppWidgetManager,app
 
         }
     } catch (e: Exception) {
-        Log.e("TAG", "updateAppWidgetBig: ${e.message}")
+        Log.e("TAG", "updateAppWidgetSmall: ${e.message}")
     }
 
 }
@@ -237,7 +237,7 @@ fun updateAppWidgetSmall(context: Context,appWidgetManager: AppWidgetManager,app
  * The lint warning is suppressed because the permission check below guards the lastLocation call.
  */
 @SuppressLint("MissingPermission")
-fun getLastLocation3(context: Context): Location {
+fun getLastLocationSmall(context: Context): Location {
 
     val location = Location()
     // Unlike the caller's check, this branch needs both permissions; if either is missing, it
@@ -256,13 +256,13 @@ fun getLastLocation3(context: Context): Location {
         return location
     }
     // This requires fusedLocationProviderClient to be set first, or the lateinit read throws.
-    val locationTaskxx = fusedLocationProviderClient.lastLocation
+    val locationTask = fusedLocationProviderClient.lastLocation
     // The listener may run after this function returns. It writes into the returned object later,
     // and a null fix leaves it unchanged.
-    locationTaskxx.addOnSuccessListener { location1 ->
-        if (location1 != null) {
-            location.latitude = location1.latitude
-            location.longitude = location1.longitude
+    locationTask.addOnSuccessListener { lastLocation ->
+        if (lastLocation != null) {
+            location.latitude = lastLocation.latitude
+            location.longitude = lastLocation.longitude
         }
     }
 
