@@ -214,8 +214,6 @@ public class AQIHorizontalProgressbar extends View {
                     path.addRect(rect, Path.Direction.CW);
                 }
                 canvas.drawPath(path, progressSegmentPaints[x]);
-
-                rect = progressRects[x];
                 if (showText) {
                     if (x == 0) {
                         // Text is centre-aligned, so shifting right by half its width makes "0"
@@ -263,8 +261,8 @@ public class AQIHorizontalProgressbar extends View {
             }
         }.setAnimInFloat(this.currentProgress, currentProgress, 3000, "AQI_INDEX");
     }
-    public void setCurrentSegment(int currentProgress) {
-        currentSegment = getCurrentSegmentProgress(currentProgress);
+    public void setCurrentSegment(int progress) {
+        currentSegment = getCurrentSegmentProgress(progress);
     }
 
     /**
@@ -280,16 +278,14 @@ public class AQIHorizontalProgressbar extends View {
      * segment 1. Values above the total fall through and return 0.
      */
     public int getCurrentSegmentProgress(float progress) {
-        int currentProgress = 0;
-        int nextProgress = 0;
-       
+        int segmentEnd = 0;
+        int segmentStart = 0;
         for (ProgressSegment segment : progressSegments) {
-            currentProgress += segment.progress;
-            if (progress >= nextProgress && currentProgress >= progress) {
+            segmentEnd += segment.progress;
+            if (progress >= segmentStart && segmentEnd >= progress) {
                 return progressSegments.indexOf(segment);
             }
-           
-            nextProgress += segment.progress;
+            segmentStart += segment.progress;
         }
        
         return 0;

@@ -83,9 +83,9 @@ public class SunProgressView extends View {
                 mThumb = thumb;
             }
 
-            Drawable startthumb = a.getDrawable(R.styleable.GradientArcProgressView_start_end_thumb);
-            if (startthumb != null) {
-                mStartEndThumb = startthumb;
+            Drawable startEndThumb = a.getDrawable(R.styleable.GradientArcProgressView_start_end_thumb);
+            if (startEndThumb != null) {
+                mStartEndThumb = startEndThumb;
             }
 
             mArcProgressWidth = (int) a.getDimension(R.styleable.GradientArcProgressView_progressWidth, mArcProgressWidth);
@@ -216,8 +216,6 @@ public class SunProgressView extends View {
 
     private void drawBottomLineArc(Canvas canvas) {
         canvas.save();
-        int paddingBottom = canvas.getHeight() / 2;
-        int mThumbHeight = mThumb.getIntrinsicHeight() / 2;
         canvas.restore();
     }
 

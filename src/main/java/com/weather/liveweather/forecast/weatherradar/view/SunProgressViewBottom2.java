@@ -156,28 +156,28 @@ public class SunProgressViewBottom2 extends View {
 
         int min = Math.min(width, height);// 获取View最短边的长度
         int circleCenter = min / 2;// 获取圆心的x坐标
-        int padding_tmp = (int) (DEFAULT_ARC_PADDING * DENSITY);
+        int padding = (int) (DEFAULT_ARC_PADDING * DENSITY);
         // The 40 dp reserves room above the arc. Example: width 1080, height 1920, density 3 gives
         // min 1080, padding 30, diameter 1080 - 60 - 120 = 900 and radius 450.
-        int diameter_tmp = (int) (min - padding_tmp * 2 - 40 * DENSITY);
-        mArcRadius = diameter_tmp / 2;
+        int diameter = (int) (min - padding * 2 - 40 * DENSITY);
+        mArcRadius = diameter / 2;
         // The circle's centre lands at y = min / 2 (540 in the example), so the top of the circle
         // is at 540 - 450 = 90.
         int cirY = circleCenter - mArcRadius;
         int cirX = width / 2 - mArcRadius;
-        mArcRect.set(cirX, cirY, cirX + diameter_tmp, cirY + diameter_tmp);// 确定外侧圆
+        mArcRect.set(cirX, cirY, cirX + diameter, cirY + diameter);// 确定外侧圆
 
         // This rect is 50 px shorter than mArcRect, so the filled wedge's centre sits 25 px higher
         // than the stroked arc's centre.
-        mArcRect2.set(cirX, cirY, cirX + diameter_tmp, cirY + diameter_tmp - 50);// 确定内层填充区
+        mArcRect2.set(cirX, cirY, cirX + diameter, cirY + diameter - 50);// 确定内层填充区
         // 确定圆心坐标
         mTranslateX = (int) mArcRect.centerX();
         mTranslateY = (int) mArcRect.centerY();
-        int thumbWidth = diameter_tmp / 6;
+        int thumbWidth = diameter / 6;
         mThumbLottie.setBounds(0, 0, thumbWidth, thumbWidth);
         // The height is half the short side plus padding (540 + 30 = 570 in the example), so only
         // the upper half of the circle shows.
-        setMeasuredDimension(width, circleCenter + padding_tmp);
+        setMeasuredDimension(width, circleCenter + padding);
 
 
         /*
@@ -219,14 +219,14 @@ public class SunProgressViewBottom2 extends View {
         canvas.save();
             // The thumb's offsets are taken from the circle's centre. Progress 0 gives the left
             // end of the arc, and 90 gives the top (y = centre - radius).
-            float mProgressX = (mTranslateX - mThumbXPos);
-            int mProgressY = mTranslateY - mThumbYPos;
+            float progressX = (mTranslateX - mThumbXPos);
+            int progressY = mTranslateY - mThumbYPos;
             Path path = new Path();
             // This is a triangle from the baseline under the wedge centre, up to the thumb, and
             // straight down to the baseline.
             path.moveTo(mArcRect2.centerX(), getHeight() - mArcRadius/6);
-            path.lineTo(mProgressX, mProgressY);
-            path.lineTo(mProgressX, getHeight() - mArcRadius/6);
+            path.lineTo(progressX, progressY);
+            path.lineTo(progressX, getHeight() - mArcRadius/6);
             path.close();
         canvas.drawPath(path, mArcFillPaint);
         // The sweep starts at 180° and runs clockwise by mProgress degrees, which goes over the
@@ -282,8 +282,8 @@ public class SunProgressViewBottom2 extends View {
         int centerX = (int) mArcRect.centerX();
         int centerY = (int) mArcRect.centerY();
         // 圆弧左端点的坐标
-        int x = centerX - (int) ((float) mArcRadius * Math.cos(Math.toRadians(0)));
-        int y = centerY - (int) ((float) mArcRadius * Math.sin(Math.toRadians(0)));
+        int x = centerX - (int) (mArcRadius * Math.cos(Math.toRadians(0)));
+        int y = centerY - (int) (mArcRadius * Math.sin(Math.toRadians(0)));
         canvas.translate(x, y);//移动坐标原点到该点
         mStartEndThumb.draw(canvas);
         canvas.restore();
@@ -295,8 +295,8 @@ public class SunProgressViewBottom2 extends View {
         int centerX = (int) mArcRect.centerX();
         int centerY = (int) mArcRect.centerY();
         // 圆弧右端点的坐标
-        int x = centerX - (int) ((float) mArcRadius * Math.cos(Math.toRadians(180)));
-        int y = centerY - (int) ((float) mArcRadius * Math.sin(Math.toRadians(180)));
+        int x = centerX - (int) (mArcRadius * Math.cos(Math.toRadians(180)));
+        int y = centerY - (int) (mArcRadius * Math.sin(Math.toRadians(180)));
         canvas.translate(x, y);
         mStartEndThumb.draw(canvas);
         canvas.restore();
@@ -323,8 +323,8 @@ public class SunProgressViewBottom2 extends View {
 
     private void updateThumbPosition() {
         // The offsets come from mProgress in degrees, not from mAngle.
-        mThumbXPos = (int) ((float) mArcRadius * Math.cos(Math.toRadians(mProgress)));
-        mThumbYPos = (int) ((float) mArcRadius * Math.sin(Math.toRadians(mProgress)));
+        mThumbXPos = (int) (mArcRadius * Math.cos(Math.toRadians(mProgress)));
+        mThumbYPos = (int) (mArcRadius * Math.sin(Math.toRadians(mProgress)));
     }
 
     public void setProgressWithAnimation(float progress) {
@@ -341,8 +341,7 @@ public class SunProgressViewBottom2 extends View {
         };
         // The animation starts from the progress the view shows now, so a new call continues from
         // the current position.
-        float currentProgress = mProgress;
-        backAnim.setAnimInFloat(currentProgress, progress, 3000, PROPERTY_PROGRESS);
+        backAnim.setAnimInFloat(mProgress, progress, 3000, PROPERTY_PROGRESS);
     }
 
     private void updateShader() {
@@ -351,38 +350,38 @@ public class SunProgressViewBottom2 extends View {
     }
 
     private void updateArcBGShader() {
-        int widthTmp = getMeasuredWidth();
-        int heightTmp = getMeasuredHeight();
+        int width = getMeasuredWidth();
+        int height = getMeasuredHeight();
         // 渐变
         int colors[] = new int[mGradientArcBGColor.length];
         System.arraycopy(mGradientArcBGColor, 0, colors, 0, mGradientArcBGColor.length);
 
         // The gradient runs from (0, width/2) to (width, height) and clamps outside that line.
-        Shader shader = new LinearGradient(0, widthTmp / 2, widthTmp, heightTmp, colors, null, Shader.TileMode.CLAMP);
+        Shader shader = new LinearGradient(0, width / 2, width, height, colors, null, Shader.TileMode.CLAMP);
         mArcPaint.setShader(shader);
         invalidate();
 
     }
 
     private void updateArcProgressShader() {
-        int widthTmp = getMeasuredWidth();
-        int heightTmp = getMeasuredHeight();
+        int width = getMeasuredWidth();
+        int height = getMeasuredHeight();
         // 渐变
         int colors[] = new int[mGradientArcProgressColor.length];
         System.arraycopy(mGradientArcProgressColor, 0, colors, 0, mGradientArcProgressColor.length);
-        Shader shader = new LinearGradient(0, widthTmp / 2, widthTmp, heightTmp, colors, null, Shader.TileMode.CLAMP);
+        Shader shader = new LinearGradient(0, width / 2, width, height, colors, null, Shader.TileMode.CLAMP);
         mArcProgressPaint.setShader(shader);
         invalidate();
     }
 
     private void updateArcProgressShader2() {
-        int widthTmp = getMeasuredWidth();
-        int heightTmp = getMeasuredHeight();
+        int width = getMeasuredWidth();
+        int height = getMeasuredHeight();
         // 渐变
         int colors[] = new int[mGradientArcProgressColor2.length];
         System.arraycopy(mGradientArcProgressColor2, 0, colors, 0, mGradientArcProgressColor2.length);
 
-        Shader shader = new LinearGradient(0, widthTmp / 2, widthTmp, heightTmp, colors, null, Shader.TileMode.CLAMP);
+        Shader shader = new LinearGradient(0, width / 2, width, height, colors, null, Shader.TileMode.CLAMP);
         mArcFillPaint.setShader(shader);
         invalidate();
     }
