@@ -265,8 +265,8 @@ fun getLastLocationBig(context: Context): Location {
     val location = Location()
     // The success listener runs asynchronously and mutates the same object this function returns.
     // A null last location leaves its coordinates untouched.
-    val locationResult = fusedLocationProviderClient.lastLocation
-    locationResult.addOnSuccessListener { lastLocation ->
+    val locationTask = fusedLocationProviderClient.lastLocation
+    locationTask.addOnSuccessListener { lastLocation ->
         if (lastLocation != null) {
             location.latitude = lastLocation.latitude
             location.longitude = lastLocation.longitude

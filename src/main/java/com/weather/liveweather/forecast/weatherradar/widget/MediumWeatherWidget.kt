@@ -101,13 +101,12 @@ fun updateAppWidgetMedium(
                 Log.e("TAG", "updateAppWidget: $lat, $long")
 
                 val geocoder = Geocoder(context, Locale.getDefault())
-                // A null result becomes an empty list, so the non-null assertion below cannot
-                // throw. A failed lookup (no network or geocoder service) names no place.
+                // A null result becomes an empty list. A failed lookup (no network or geocoder
+                // service) names no place.
                 try {
-                    val addresses: List<Address>? =
+                    val addresses: List<Address> =
                         geocoder.getFromLocation(lat, long, 1) ?: emptyList()
-
-                    if (addresses!!.isNotEmpty()) {
+                    if (addresses.isNotEmpty()) {
                         // area keeps "India" when no address comes back, and becomes "Address not
                         // found" when the first address has no locality.
                         area = addresses.firstOrNull()?.locality ?: "Address not found"
@@ -199,9 +198,9 @@ fun getLastLocationMedium(context: Context): Location {
     val location = Location()
     // The returned object is filled in later by the success listener, so the caller can receive it
     // before it holds a fix, with the default values of Location.
-    val task = fusedLocationProviderClient.lastLocation
+    val locationTask = fusedLocationProviderClient.lastLocation
 
-    task.addOnSuccessListener { loc ->
+    locationTask.addOnSuccessListener { loc ->
         loc?.let {
             location.latitude = it.latitude
             location.longitude = it.longitude

@@ -152,8 +152,8 @@ internal fun updateAppWidget(
 // The returned location is filled in asynchronously once the last known location arrives.
 fun getLastLocation(context: Context): Location {
     val location = Location()
-    val gotLocation = fusedLocationProviderClient.lastLocation
-    gotLocation.addOnSuccessListener {
+    val locationTask = fusedLocationProviderClient.lastLocation
+    locationTask.addOnSuccessListener {
         if (it != null) {
             location.latitude = it.latitude
             location.longitude = it.longitude
