@@ -123,10 +123,10 @@ public class SunProgressViewBottom extends View {
                     lineWidth);
             a.recycle();
         }
-        int thumbHalfheight = mStartEndThumb.getIntrinsicHeight() / 2;
+        int thumbHalfHeight = mStartEndThumb.getIntrinsicHeight() / 2;
         int thumbHalfWidth = mStartEndThumb.getIntrinsicWidth() / 2;
-        mStartEndThumb.setBounds(-thumbHalfWidth, -thumbHalfheight,
-                thumbHalfWidth, thumbHalfheight);
+        mStartEndThumb.setBounds(-thumbHalfWidth, -thumbHalfHeight,
+                thumbHalfWidth, thumbHalfHeight);
     }
     @Override
     protected void drawableStateChanged() {
@@ -150,33 +150,33 @@ public class SunProgressViewBottom extends View {
                 widthMeasureSpec);
         int min = Math.min(width, height);
 
-        // This is half the smaller side and becomes the measured height, not the arc's diameter.
-        int arcDiameter = min / 2;
+        // Half the smaller side: the circle's centre y, and the measured height before padding.
+        int circleCenter = min / 2;
 
         int arcPadding = (int) (DEFAULT_ARC_PADDING * DENSITY);
 
         // This is the arc rect's side length, with padding on both sides and 40 dp of room
         // removed. Example: min 1000 px at density 2.5 gives 1000 - 50 - 100 = 850, so mArcRadius
         // = 425 and top = 500 - 425 = 75.
-        int arcRadius = (int) (min - arcPadding * 2 - DENSITY * 40);
-        mArcRadius = arcRadius / 2;
-        int top = arcDiameter - mArcRadius;
+        int diameter = (int) (min - arcPadding * 2 - DENSITY * 40);
+        mArcRadius = diameter / 2;
+        int top = circleCenter - mArcRadius;
         int left = width / 2 - mArcRadius;
-        mArcRect.set(left, top, left + arcRadius, top + arcRadius);
-        mArcRect2.set(left, top, left + arcRadius, top + arcRadius - 50);
+        mArcRect.set(left, top, left + diameter, top + diameter);
+        mArcRect2.set(left, top, left + diameter, top + diameter - 50);
 
         mTranslateX = (int) mArcRect.centerX();
         mTranslateY = (int) mArcRect.centerY();
 
         // The thumb is a square one sixth of the rect side, e.g. 850 / 6 = 141 px.
-        int thumbHalfHeight = (int) arcRadius / 6;
+        int thumbWidth = diameter / 6;
 
-        mThumbLottie.setBounds(0, 0, thumbHalfHeight, thumbHalfHeight);
+        mThumbLottie.setBounds(0, 0, thumbWidth, thumbWidth);
 
         // This must run before updateShader, which sizes the gradients from
         // getMeasuredWidth/Height. The paints are created here, so onDraw depends on a prior
         // measure.
-        setMeasuredDimension(width, arcDiameter + arcPadding);
+        setMeasuredDimension(width, circleCenter + arcPadding);
         //Set the paint settings
         mArcPaint = new Paint();
         mArcPaint.setAntiAlias(true);
@@ -262,17 +262,17 @@ public class SunProgressViewBottom extends View {
 
     }
 
-    private PointF getXYofAngle(double angle, float radus) {
+    private PointF getXYofAngle(double angle, float radius) {
         PointF result = new PointF();
         angle = Math.toRadians(angle);
         double cosA = Math.cos(angle);
         double sinA = Math.sin(angle);
 
 
-        float pointX = (float) (cosA * radus + getWidth() / 2);
+        float pointX = (float) (cosA * radius + getWidth() / 2);
         // The centre is horizontally mid-view and mArcRadius / 10 above the bottom. Angles past
         // 180 have negative sine, so points rise above it.
-        float pointY = (float) (sinA * radus + getHeight() - mArcRadius / 10);
+        float pointY = (float) (sinA * radius + getHeight() - mArcRadius / 10);
 
         result.x = pointX;
         result.y = pointY;
@@ -318,15 +318,14 @@ public class SunProgressViewBottom extends View {
         canvas.drawLine(20, yBottom, getWidth(), yBottom, mLinePaint);
     }
 
-    private void updateAngle(int progress) {
+    private void updateAngle(int angle) {
         // Clamps to 0..180, matching the half arc.
-        if (progress > MAX) {
-            progress = MAX;
-        } else if (progress < 0) {
-            progress = 0;
+        if (angle > MAX) {
+            angle = MAX;
+        } else if (angle < 0) {
+            angle = 0;
         }
-
-        mAngle = progress;
+        mAngle = angle;
 
         updateThumbPosition();
         invalidate();
@@ -404,9 +403,9 @@ public class SunProgressViewBottom extends View {
         return mAngle;
     }
 
-    public void setAngle(int maxAngle) {
-        mAngle = maxAngle;
-        updateAngle(maxAngle);
+    public void setAngle(int angle) {
+        mAngle = angle;
+        updateAngle(angle);
     }
 
     // Before the first measure pass the paints do not exist yet; onMeasure then builds the shaders.
